@@ -1,0 +1,8 @@
+package app.codec;
+
+import common.UtilityBase;
+
+/**
+ * Declares no members of its own; everything comes from UtilityBase.
+ */
+public abstract class TextSourceBase extends UtilityBase {}

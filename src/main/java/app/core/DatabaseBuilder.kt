@@ -1,0 +1,57 @@
+package app.core
+
+import android.content.Context
+import androidx.room.Room
+import app.dralalia.LimitsModel
+import app.prefs.PreferenceStore
+import app.security.KeyBuilder
+import app.ui.binding.FragmentBinding
+import com.torlatra.drivesoberly.R
+import com.torlatra.drivesoberly.data.DrinkDatabase
+
+class DatabaseBuilder(
+    val context: Context,
+) {
+
+    val repository: DrinkRepository
+    val sessionStore: SessionStore
+    val preferences: PreferenceStore
+    val services: DralaLiaManager
+    val combinedFlow: FragmentBinding
+    var initialized: Boolean
+
+    init {
+        // Migrations cover versions 1 to 2 and 2 to 3. Room fails to open a stored database that
+        // has no migration path to the current version.
+        val roomDb = Room.databaseBuilder(
+            context,
+            DrinkDatabase::class.java,
+            "drink-database",
+        )
+            .addMigrations(
+                IntTriple(1, 2, 0),
+                IntTriple(2, 3, 1),
+            )
+            .build()
+        repository = DrinkRepository(context, roomDb)
+        // The repository must exist before SessionStore, which is given its preset manager.
+        val presetStore = repository.presetManager
+        sessionStore = SessionStore(context, presetStore)
+        services = DralaLiaManager(context)
+        combinedFlow = FragmentBinding(
+            sessionStore.pendingWrapper as FragmentBinding,
+            services.lawConfig as LimitsModel,
+        )
+        val storageName = context.getString(R.string.user_preferences)
+        val keyBuilder = KeyBuilder(context)
+        // configure() is called before build() supplies the key for the preference store.
+        keyBuilder.configure()
+        preferences = PreferenceStore.create(
+            context,
+            storageName,
+            keyBuilder.build(),
+        )
+        // A missing flag reads as false.
+        initialized = preferences.getBoolean(context.getString(R.string.user_initialized), false)
+    }
+}

@@ -1,0 +1,42 @@
+package app.core
+
+import app.dralalia.LimitsModel
+import app.prefs.PreferenceStore
+import app.ui.binding.FragmentBinding
+import app.util.ValueRef
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * Each case passes its own index to PreferenceSaver, with 3 for the fallback.
+ */
+class PresetSyncLambda(
+    private val services: DralaLiaManager,
+    private val preferences: PreferenceStore,
+    private val caseIndex: Int,
+) : suspend (CoroutineScope) -> Unit {
+    /**
+     * caseIndex 0, 1 and 2 each pick one flow. Any other value, negatives included, collects the
+     * corner size.
+     */
+    override suspend fun invoke(scope: CoroutineScope) {
+        when (caseIndex) {
+            0 -> {
+                // The cast throws ClassCastException when lawConfig is not a LimitsModel.
+                val config = services.lawConfig as LimitsModel
+                config.bottomEdge.collect(FragmentBinding(ValueRef(), 14, PreferenceSaver(preferences, services, 0)))
+            }
+            1 -> {
+                val config = services.lawConfig as LimitsModel
+                config.topEdge.collect(FragmentBinding(ValueRef(), 14, PreferenceSaver(preferences, services, 1)))
+            }
+            2 -> {
+                val config = services.lawConfig as LimitsModel
+                config.rightEdge.collect(FragmentBinding(ValueRef(), 14, PreferenceSaver(preferences, services, 2)))
+            }
+            else -> {
+                val config = services.lawConfig as LimitsModel
+                config.bottomLeftCornerSize.collect(FragmentBinding(ValueRef(), 14, PreferenceSaver(preferences, services, 3)))
+            }
+        }
+    }
+}

@@ -1,0 +1,149 @@
+package app.ui.listeners
+
+import app.ui.drink.PastDrinkAdapter
+import app.ui.drink.PresetAdapter
+import android.app.Activity
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.navigation.NavController
+import androidx.navigation.NavOptions
+import androidx.navigation.fragment.NavHostFragment
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
+import com.torlatra.drivesoberly.R
+import com.torlatra.drivesoberly.ui.fragment.AddDrinkFragment
+import com.torlatra.drivesoberly.ui.fragment.DrinkerFragment
+import app.alcohol.Sex
+import app.drinks.dao.DrinkEntity
+import app.drinks.dao.DrinkItem
+import main.DrinkerFragmentOwner
+import app.presets.PresetController
+import java.util.Date
+import kotlin.math.roundToInt
+
+// One listener for several click actions; kind selects which one runs.
+class ActionClickListener(val target: Any, val kind: Int, val payload: Any) :
+    View.OnClickListener {
+    /**
+     * Each kind expects its own target and payload types. A mismatch fails the cast with
+     * ClassCastException.
+     */
+    override fun onClick(view: View) {
+        when (kind) {
+            0 -> {
+                val w = target as SnackbarWrapper
+                val l = payload as View.OnClickListener
+                l.onClick(view)
+                // Dismissal is dispatched only after the action listener has run.
+                w.dispatchDismiss(1)
+            }
+
+            1 -> {
+                val adapter = target as PastDrinkAdapter
+                val drink = payload as DrinkItem
+                adapter.ingestionService.drinks.add(drink)
+                adapter.ingestionService.secondSorter.insert(drink)
+                // The list is re-sorted after both insertions so the new drink lands in order.
+                adapter.ingestionService.sortDrinks()
+            }
+
+            2 -> {
+                val adapter = target as PresetAdapter
+                val preset = payload as DrinkEntity
+                adapter.presetEditor.open(preset)
+            }
+
+            3 -> {
+                val frag = target as AddDrinkFragment
+                val adapter = payload as PresetController
+                // The offset counts back from now. For example, 15 minutes is 900,000 ms earlier.
+                val timestamp = Date(Date().time - frag.offsetMinutes * 60_000.toLong())
+                val sorter = adapter.title
+                val current = adapter.currentFlow.value
+                // If either value is null, no drink is recorded, but the keyboard is still hidden
+                // and navigation still happens.
+                if (sorter != null && current != null) {
+                    // The same object is changed and then emitted, so collectors see the
+                    // incremented index.
+                    current.index++
+                    adapter.presetFlow.tryEmit(current)
+                    adapter.refresh()
+
+                    val newDrink = sorter.store.createDrink(current, timestamp)
+                    sorter.drinks.add(newDrink)
+                    sorter.sortDrinks()
+                }
+                // Hide the soft keyboard before leaving the screen
+                val activityCompat = frag.activity as Activity
+                val root = activityCompat.findViewById<View>(android.R.id.content)
+                // Hiding the keyboard needs the content view's window token, so it is skipped when
+                // there is no content view.
+                if (root != null) {
+                    val imm = activityCompat.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                    imm.hideSoftInputFromWindow(root.windowToken, 0)
+                }
+                NavHostFragment.findNavController(frag).navigate(R.id.action_addDrinkFragment_to_driveFragment, Bundle(), null)
+            }
+
+            4 -> {
+                val c = target as PresetController
+                val p = payload as DrinkEntity
+                c.presets.add(p)
+                c.newPresetFlow.tryEmit(p)
+                c.refresh()
+            }
+
+            5 -> {
+                val binding = target as DrinkerFragmentOwner
+                val owner = payload as DrinkerFragment
+                binding.owner.setSex(
+                    when {
+                        owner.radioMale.isChecked -> Sex.MALE
+                        owner.radioFemale.isChecked -> Sex.FEMALE
+                        else -> Sex.OTHER
+                    },
+                )
+                // max is the last tolerance index, kept at 1 or more to avoid dividing by zero.
+                // For example, with 5 levels max is 4, and a slider at 2.6 rounds to 3, giving
+                // 0.75.
+                val max = binding.toleranceLevels().size - 1
+                binding.owner.setAlcoholRatio(
+                    owner.seekBarAlcoholTolerance.value.roundToInt().toDouble() / max.coerceAtLeast(1),
+                )
+
+                val lawService = owner.dralaLiaService
+                // Blank or non-numeric input falls back to the default limit.
+                val d = owner.editTextCurrentLimit.text.toString().toDoubleOrNull()
+                    ?: owner.dralaLiaService.defaultLimit()
+                lawService.currentLimit.value = d
+                val o = owner.mainRepository.onboarding
+                val opts =
+                    if (!o) {
+                        owner.mainRepository.onboarding = true
+                        with(owner.mainRepository.preferences.edit()) {
+                            putBoolean(owner.mainRepository.context.getString(R.string.user_initialized), true)
+                            apply()
+                        }
+                        NavOptions.Builder().setPopUpTo(R.id.drinkerFragment, true).build()
+                    } else {
+                        null
+                    }
+                NavHostFragment.findNavController(owner)
+                    .navigate(
+                        R.id.action_drinkerFragment_to_driveFragment,
+                        Bundle(),
+                        opts,
+                    )
+            }
+
+            else -> {
+                // Any other kind is treated as an Up navigation.
+                val host = target as NavController
+                val config = payload as AppBarConfiguration
+                NavigationUI.navigateUp(host, config)
+            }
+        }
+    }
+}
