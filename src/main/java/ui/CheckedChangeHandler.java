@@ -8,7 +8,7 @@ import app.ui.drink.PresetAdapter;
 import app.core.DrinkRepository;
 import app.drink.DrinkEntry;
 import app.presets.PresetController;
-import selection.SelectedDrink;
+import app.drinks.dao.DrinkEntity;
 
 public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
     public final PresetAdapter settings;
@@ -26,11 +26,11 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
         boolean filterChecked = additionalFilter;
         DrinkRepository mainRepository = this.repository;
         PresetController callback = this.callback;
-        this.settings.filterChecked = filterChecked;
-        this.settings.applyFilter();
-        Object current = mainRepository.errors.e;
+        this.settings.hideBuiltIn = filterChecked;
+        this.settings.refreshPresetList();
+        Object current = mainRepository.errors.getValue();
         // A value still equal to the "not set" marker counts as no selection.
-        DrinkEntry selected = (SelectedDrink) (current == z_2.k ? null : current);
+        DrinkEntry selected = (DrinkEntity) (current == z_2.k ? null : current);
         // Only switching the filter on clears the preset, and only when the current selection is a
         // custom drink. Switching it off never changes the selection, and no selection leaves
         // things as they are.

@@ -6,6 +6,7 @@ import android.view.inputmethod.InputMethodManager
 import com.torlatra.drivesoberly.R
 import com.torlatra.drivesoberly.ui.fragment.DrinkerFragment
 import app.dralalia.DralaLia
+import functions.ResultHandler
 
 /**
  * Observer for [DrinkerFragment]: [mode] 0 binds a [DralaLia] to the views, 1 sets the young
@@ -14,7 +15,7 @@ import app.dralalia.DralaLia
 class DralaLiaBinder(
   @JvmField val fragment: DrinkerFragment,
   @JvmField val mode: Int
-) : (Any?) -> Unit {
+) : ResultHandler {
 
   override fun invoke(result: Any?) {
     when (mode) {
@@ -24,13 +25,13 @@ class DralaLiaBinder(
         val youngLimit = limit.youngLimit
 
         // Without a known law the user enters the limit by hand.
-        if (limit.name.isEmpty()) {
+        if (limit.countryCode.isEmpty()) {
           fragment.textViewCurrentLimit.setVisibility(View.GONE)
           fragment.editTextCurrentLimit.setVisibility(View.VISIBLE)
         } else {
           fragment.textViewCurrentLimit.setVisibility(View.VISIBLE)
           // The shown limit comes from the service, not from this DralaLia.
-          fragment.textViewCurrentLimit.setText(fragment.dralaLiaService.currentLimit().toString())
+          fragment.textViewCurrentLimit.setText(fragment.dralaLiaService.getMinimumDimension().toString())
           fragment.editTextCurrentLimit.setVisibility(View.GONE)
           val activity = fragment.requireActivity()
           val decorView = activity.findViewById<View>(android.R.id.content)

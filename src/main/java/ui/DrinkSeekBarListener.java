@@ -33,7 +33,7 @@ public final class DrinkSeekBarListener implements SeekBar.OnSeekBarChangeListen
             throw null;
         }
         textView.setText(this.labels[progress]);
-        fragment.selectedValue = this.values[progress];
+        fragment.offsetMinutes = this.values[progress];
     }
 
     @Override

@@ -35,7 +35,7 @@ public final class DrinkerTextWatcher implements TextWatcher {
                     double limit = parsedLimit.doubleValue();
                     LimitsModel dralaLiaService = this.fragment.dralaLiaService;
                     if (dralaLiaService != null) {
-                        ((MutableStateHolder) dralaLiaService.customLimit).setValue(Double.valueOf(limit));
+                        ((MutableStateHolder) dralaLiaService.bottomLeftCorner).setValue(Double.valueOf(limit));
                         return;
                     } else {
                         ArgumentChecks.throwUninitializedProperty("dralaLiaService");

@@ -26,6 +26,6 @@ public final class DrinkerViewModel extends r0_2 {
         this.repository = mainRepository;
         this.digestionRepository = mainRepository.sessionStore;
         this.presetRepository = mainRepository.services;
-        this.dralaLiaService = (LimitsModel) presetRepository.limits;
+        this.dralaLiaService = (LimitsModel) presetRepository.lawConfig;
     }
 }

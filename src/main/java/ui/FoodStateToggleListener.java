@@ -38,7 +38,7 @@ public final class FoodStateToggleListener implements ToggleCheckedListener {
         bodyModel.foodState = mealState;
         // A new BodyState is published with the other fields copied, so observers see the meal
         // change without the other values changing.
-        bodyModel.state.setValue(new BodyState(bodyModel.gender, bodyModel.weight, bodyModel.tolerance, mealState));
+        bodyModel.stateFlow.setValue(new BodyState(bodyModel.sex, bodyModel.weight, bodyModel.alcoholRatio, mealState));
         TextView textView = fragment.textViewFoodStateDesc;
         if (textView == null) {
             ArgumentChecks.throwUninitializedProperty("textViewFoodStateDesc");
@@ -56,7 +56,7 @@ public final class FoodStateToggleListener implements ToggleCheckedListener {
         } else {
             stringRes = R.string.food_state_full_desc;
         }
-        textView.setText(fragment.m(stringRes));
+        textView.setText(fragment.getString(stringRes));
         fragment.refresh();
     }
 }

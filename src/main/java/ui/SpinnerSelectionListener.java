@@ -11,8 +11,6 @@ import com.torlatra.drivesoberly.ui.fragment.DrinkerFragment;
 import app.dralalia.DralaLia;
 import app.dralalia.LimitsModel;
 import numbers.Rounding;
-import popup.PopupList;
-import popup.PopupListView;
 import runtime.ArgumentChecks;
 import state.MutableStateHolder;
 
@@ -50,15 +48,15 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                     ArgumentChecks.throwUninitializedProperty("dralaLiaService");
                     throw null;
                 }
-                List countries = (List) dralaLiaService.laws;
+                List countries = (List) dralaLiaService.leftEdge;
                 // A position outside the law list, including -1 for no row, selects defaultLaw
                 // instead of failing.
                 if (position < 0 || position >= countries.size()) {
-                    currentLaw = (DralaLia) dralaLiaService.defaultLaw;
+                    currentLaw = (DralaLia) dralaLiaService.bottomRightCorner;
                 } else {
                     currentLaw = (DralaLia) countries.get(position);
                 }
-                ((MutableStateHolder) dralaLiaService.selectedLaw).setValue(currentLaw);
+                ((MutableStateHolder) dralaLiaService.bottomRightCornerSize).setValue(currentLaw);
                 LimitsModel dralaLiaService2 = drinkerScreen.dralaLiaService;
                 if (dralaLiaService2 == null) {
                     ArgumentChecks.throwUninitializedProperty("dralaLiaService");
@@ -87,22 +85,13 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                 // A negative position is ignored. Choosing the same string as preference.V again
                 // calls neither a nor y.
                 if (position >= 0) {
-                    String newValue = preference.U[position].toString();
-                    if (!newValue.equals(preference.V)) {
-                        preference.a(newValue);
-                        preference.y(newValue);
+                    String newValue = preference.getEntryValues()[position].toString();
+                    if (!newValue.equals(preference.getValue())) {
+                        preference.callChangeListener(newValue);
+                        preference.setValue(newValue);
                         return;
                     }
                     return;
-                }
-                return;
-            default:
-                // -1 means no row, so the list selection stays as it is.
-                if (position != -1) {
-                    PopupListView listView = ((PopupList) this.target).listView;
-                    if (listView != null) {
-                        listView.setListSelectionHidden(false);
-                    }
                 }
                 return;
         }

@@ -27,7 +27,7 @@ public final class SwitchToggleListener implements CompoundButton.OnCheckedChang
             case 0:
                 LimitsModel limits = ((DrinkerFragment) this.target).dralaLiaService;
                 if (limits != null) {
-                    ((MutableStateHolder) limits.primaryFlag).setValue(Boolean.valueOf(isChecked));
+                    ((MutableStateHolder) limits.topLeftCornerSize).setValue(Boolean.valueOf(isChecked));
                     return;
                 } else {
                     ArgumentChecks.throwUninitializedProperty("dralaLiaService");
@@ -36,21 +36,12 @@ public final class SwitchToggleListener implements CompoundButton.OnCheckedChang
             case 1:
                 LimitsModel limits2 = ((DrinkerFragment) this.target).dralaLiaService;
                 if (limits2 != null) {
-                    ((MutableStateHolder) limits2.secondaryFlag).setValue(Boolean.valueOf(isChecked));
+                    ((MutableStateHolder) limits2.topRightCornerSize).setValue(Boolean.valueOf(isChecked));
                     return;
                 } else {
                     ArgumentChecks.throwUninitializedProperty("dralaLiaService");
                     throw null;
                 }
-            default:
-                // Forwards the event to the listener held in the chip's i field. If none is set,
-                // the change is dropped.
-                CompoundButton.OnCheckedChangeListener onCheckedChangeListener = ((Chip) this.target).i;
-                if (onCheckedChangeListener != null) {
-                    onCheckedChangeListener.onCheckedChanged(compoundButton, isChecked);
-                    return;
-                }
-                return;
         }
     }
 }

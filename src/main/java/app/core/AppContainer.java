@@ -2,9 +2,6 @@ package app.core;
 
 import a.c0_2;
 
-import a1.q0_2;
-import a1.s0_2;
-import a1.w0_2;
 import a1.x_2;
 
 import android.app.Activity;
@@ -86,7 +83,7 @@ public final class AppContainer {
         String savedSex = prefs.getString(context.getString(R.string.user_sex), "OTHER");
         // A null string falls back to the same default as a missing key.
         if (savedSex == null) { savedSex = "OTHER"; }
-        Sex.factory.getClass();
+        Sex.helper.getClass();
         // Locale.ROOT keeps the match independent of the device language. Any value other than
         // MALE or FEMALE, in any case, maps to Sex.OTHER.
         String sexKey = savedSex.toUpperCase(Locale.ROOT);
@@ -96,7 +93,7 @@ public final class AppContainer {
         // This key is a literal string, unlike the other keys, which come from string resources.
         String foodValue = prefs.getString("FOOD_STATE", "EMPTY");
         if (foodValue == null) { foodValue = "EMPTY"; }
-        FoodState.factory.getClass();
+        FoodState.helper.getClass();
         // Locale.ROOT matters here: under a Turkish locale "light_meal" would uppercase with a
         // dotted İ and fail the match. Unknown values fall back to EMPTY.
         String fsKey = foodValue.toUpperCase(Locale.ROOT);
@@ -112,17 +109,6 @@ public final class AppContainer {
         ((BodyAlcoholModel) this.second).stateFlow.g(currentState);
         g5.s_2.f(g5.s_2.a(y_2.b), null, new IngestLoadContinuation(this, prefs, null), 3);
         mediator.f(this.second);
-    }
-
-    /**
-     * Shallow copies: the registered entries are shared, but registering on this instance leaves
-     * the maps in state unchanged.
-     */
-    public AppContainer(q3.r_2 state) {
-        this.first = new HashMap(state.a);
-        this.second = new HashMap(state.b);
-        this.third = new HashMap(state.c);
-        this.fourth = new HashMap(state.d);
     }
 
     public AppContainer(d0_2 navHostContext) {
@@ -174,20 +160,6 @@ public final class AppContainer {
                 return;
             }
         }
-    }
-
-    /**
-     * Throws on a second add, so the added list never holds duplicates.
-     */
-    public final void addFragment(x_2 fragment) {
-        if (((ArrayList) this.first).contains(fragment)) {
-            throw new IllegalStateException("Fragment already added: " + fragment);
-        }
-        // Writes hold the list's lock because getAddedFragments copies it under the same lock.
-        synchronized (((ArrayList) this.first)) {
-            ((ArrayList) this.first).add(fragment);
-        }
-        fragment.k = true;
     }
 
     /**
@@ -262,18 +234,6 @@ public final class AppContainer {
     }
 
     /**
-     * Searches only this store's active map. Returns null for an unknown id or for a slot nulled
-     * by removeFromActiveSet.
-     */
-    public final x_2 findFragment(String fragmentWho) {
-        w0_2 existingManager = (w0_2) ((HashMap) this.second).get(fragmentWho);
-        if (existingManager != null) {
-            return existingManager.c;
-        }
-        return null;
-    }
-
-    /**
      * Breadth-first search from the graph in third, enqueuing the children of nested graphs.
      * Returns the first node whose h matches, or null if none does.
      */
@@ -299,61 +259,6 @@ public final class AppContainer {
     }
 
     /**
-     * Checks each active fragment and then searches its child store (u.c) recursively. Null slots
-     * are skipped. When more than one match exists, HashMap order decides which is returned.
-     */
-    public final x_2 findFragmentRecursive(String fragmentWho) {
-        Iterator it = ((HashMap) this.second).values().iterator();
-        while (it.hasNext()) {
-            w0_2 manager = (w0_2) it.next();
-            if (manager != null) {
-                x_2 fragment = manager.c;
-                if (!fragmentWho.equals(fragment.e)) {
-                    fragment = fragment.u.c.findFragmentRecursive(fragmentWho);
-                }
-                if (fragment != null) {
-                    return fragment;
-                }
-            }
-        }
-        return null;
-    }
-
-    /**
-     * Skips the null slots left by removeFromActiveSet.
-     */
-    public final ArrayList getActiveStates() {
-        ArrayList result = new ArrayList();
-        Iterator it = ((HashMap) this.second).values().iterator();
-        while (it.hasNext()) {
-            Object val = it.next();
-            val = (w0_2) val;
-            if (val != null) {
-                result.add(val);
-            }
-        }
-        return result;
-    }
-
-    /**
-     * Unlike getActiveStates, this adds a null for each removed slot, so the list size equals the
-     * map size.
-     */
-    public final ArrayList getActiveFragments() {
-        ArrayList result = new ArrayList();
-        Iterator it = ((HashMap) this.second).values().iterator();
-        while (it.hasNext()) {
-            w0_2 manager = (w0_2) it.next();
-            if (manager != null) {
-                result.add(manager.c);
-            } else {
-                result.add(null);
-            }
-        }
-        return result;
-    }
-
-    /**
      * Returns the shared immutable empty list when nothing is added. Otherwise returns a copy
      * taken under the list lock, which callers may iterate freely.
      */
@@ -372,37 +277,6 @@ public final class AppContainer {
     public final List getAlcoholToleranceLabels() {
         List labels = l4.k_2.g0(new String[]{((Context) this.first).getString(R.string.alcohol_tolerance_low), ((Context) this.first).getString(R.string.alcohol_tolerance_medium), ((Context) this.first).getString(R.string.alcohol_tolerance_high)});
         return labels;
-    }
-
-    /**
-     * Does nothing if the id already maps to a non-null manager. A slot nulled by removal is
-     * overwritten.
-     */
-    public final void addToActiveSet(w0_2 manager) {
-        x_2 fragment = manager.c;
-        String str = fragment.e;
-        if (((HashMap) this.second).get(str) != null) {
-            return;
-        }
-        ((HashMap) this.second).put(fragment.e, manager);
-        if (q0_2.G(2)) {
-            Log.v("FragmentManager", "Added fragment to active set " + fragment);
-        }
-    }
-
-    /**
-     * The slot is set to null, not removed, and only when it still holds this exact manager. A
-     * newer manager registered for the same id is left alone.
-     */
-    public final void removeFromActiveSet(w0_2 manager) {
-        HashMap mActive = (HashMap) this.second;
-        x_2 fragment = manager.c;
-        if (fragment.B) {
-            ((s0_2) this.fourth).f(fragment);
-        }
-        if (mActive.get(fragment.e) == manager && (w0_2) mActive.put(fragment.e, null) != null && q0_2.G(2)) {
-            Log.v("FragmentManager", "Removed fragment from active set " + fragment);
-        }
     }
 
     /**

@@ -13,11 +13,15 @@ class DatabaseBuilder(
     val context: Context,
 ) {
 
+    @JvmField
     val repository: DrinkRepository
-    val sessionStore: SessionStore
+    @JvmField
+    val sessionStore: AppContainer
     val preferences: PreferenceStore
+    @JvmField
     val services: DralaLiaManager
     val combinedFlow: FragmentBinding
+    @JvmField
     var initialized: Boolean
 
     init {
@@ -36,10 +40,10 @@ class DatabaseBuilder(
         repository = DrinkRepository(context, roomDb)
         // The repository must exist before SessionStore, which is given its preset manager.
         val presetStore = repository.presetManager
-        sessionStore = SessionStore(context, presetStore)
+        sessionStore = AppContainer(context, presetStore)
         services = DralaLiaManager(context)
         combinedFlow = FragmentBinding(
-            sessionStore.pendingWrapper as FragmentBinding,
+            sessionStore.third as common.FragmentBinding,
             services.lawConfig as LimitsModel,
         )
         val storageName = context.getString(R.string.user_preferences)

@@ -32,7 +32,7 @@ public final class DrinkCallback implements w4.l_2 {
 
     private final Object updateDrinks(List list) {
         x4.f_2.e(list, "it");
-        this.controller.drinks.e(list);
+        this.controller.drinks.postValue(list);
         return k4.i_2.c;
     }
 

@@ -6,6 +6,7 @@ import app.drink.DrinkEntry
 import app.drink.DrinkPresets
 import app.drink.DrinkSorter
 import app.drinks.dao.DrinkEntity
+import app.drinks.dao.DrinkItem
 import app.presets.PresetController
 import com.torlatra.drivesoberly.R
 import com.torlatra.drivesoberly.data.DrinkDatabase
@@ -25,15 +26,19 @@ class DrinkRepository(
 ) : Closeable {
 
     val drinkDao = db.drinkDao()
+    @JvmField
     val syncDao = db.syncDao()
     val job = Job()
     /**
      * Everything launched here runs on the main dispatcher and is tied to job, so cancelling job
      * stops all of it.
      */
+    @JvmField
     val scope = CoroutineScope(Dispatchers.Main + job)
 
+    @JvmField
     val sessionManager = PresetController(ControllerHolder(this))
+    @JvmField
     val presetManager = DrinkSorter(PresetCalculator(this))
 
     /**
@@ -48,23 +53,26 @@ class DrinkRepository(
         DrinkEntry(appContext.getString(R.string.preset_martini), 80.0, 17.0, 0, "\uD83E\uDD43", true),
         DrinkEntry(appContext.getString(R.string.preset_whisky), 80.0, 30.0, 0, "\uD83E\uDD43", true),
     )
-    val drinks = MutableLiveData<List<DrinkEntity>>()
-    val loadState = MutableLiveData<Boolean>()
-    val errors = MutableLiveData<String>()
+    @JvmField
+    val drinks = MutableLiveData<List<DrinkItem>>()
+    @JvmField
+    val loadState = MutableLiveData<List<DrinkEntity>>()
+    @JvmField
+    val errors = MutableLiveData<DrinkEntity?>()
 
     init {
         // Each listener gets its own index: 0 for click, 1 for edit, 2 for delete.
-        presetManager.clickListener = DrinkCallback(this, 0)
+        presetManager.thirdSorter = DrinkCallback(this, 0)
         scope.launch(block = IngestLoadContinuation(this))
-        presetManager.editListener = DrinkCallback(this, 1)
-        presetManager.deleteListener = DrinkCallback(this, 2)
+        presetManager.secondSorter = DrinkCallback(this, 1)
+        presetManager.firstSorter = DrinkCallback(this, 2)
         scope.launch(block = PresetRefreshContinuation(this, 0))
         scope.launch(block = PresetLoadContinuation(this, 1))
         scope.launch(block = PresetLoadContinuation(this, 2))
         scope.launch(block = PresetLoadContinuation(this, 3))
         scope.launch(block = PresetLoadContinuation(this, 4))
         scope.launch(block = PresetLoadContinuation(this, 0))
-        sessionManager.drinkSorter = presetManager
+        sessionManager.label = presetManager
     }
 
     // Renames flagged entries that match a preset to the preset's current localized name.

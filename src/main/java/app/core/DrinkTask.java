@@ -40,7 +40,7 @@ public final class DrinkTask implements j5.b_2 {
     }
 
     private final Object insertEntity(DrinkEntity drink, q4.b_2 continuation) {
-        Object resultObj = this.controller.syncDao.insert(drink, continuation);
+        Object resultObj = this.controller.syncDao.update(drink, continuation);
         // A suspension marker is passed back unchanged so the caller can resume later. Any
         // completed result is replaced by k4.i_2.c, which discards the DAO's own value.
         if (resultObj != p4.a_2.COROUTINE_SUSPENDED) {
@@ -50,12 +50,12 @@ public final class DrinkTask implements j5.b_2 {
     }
 
     private final Object publishList(List list) {
-        this.controller.loadState.e(list);
+        this.controller.loadState.postValue(list);
         return k4.i_2.c;
     }
 
     private final Object publishEntity(DrinkEntity drink) {
-        this.controller.errors.e(drink);
+        this.controller.errors.postValue(drink);
         return k4.i_2.c;
     }
 

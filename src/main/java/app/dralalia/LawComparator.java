@@ -52,8 +52,8 @@ implements Comparator {
                 // Boolean ordering puts false before true. Buttons whose o is false come first,
                 // then unpressed before pressed, and finally the lower child index, which makes
                 // ties deterministic.
-                int result = Boolean.valueOf(b1.o)
-                        .compareTo(Boolean.valueOf(b2.o));
+                int result = Boolean.valueOf(b1.isChecked())
+                        .compareTo(Boolean.valueOf(b2.isChecked()));
                 if (result == 0) {
                     result = Boolean.valueOf(b1.isPressed())
                             .compareTo(b2.isPressed());

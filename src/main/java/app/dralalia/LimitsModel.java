@@ -8,7 +8,7 @@ import shape.AbsoluteCornerSize;
 import shape.CornerSize;
 import shape.EdgeTreatment;
 import shape.RoundedCornerTreatment;
-import shape.ShapeAppearanceModel;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 import state.MutableStateHolder;
 
@@ -117,19 +117,19 @@ public final class LimitsModel {
      */
     public ShapeAppearanceModel build() {
         ShapeAppearanceModel shapeAppearanceModel =
-                new ShapeAppearanceModel(0);
-        shapeAppearanceModel.topLeftCorner = (CornerTreatment) topLeftCorner;
-        shapeAppearanceModel.topRightCorner = (CornerTreatment) topRightCorner;
-        shapeAppearanceModel.bottomRightCorner = (CornerTreatment) bottomRightCorner;
-        shapeAppearanceModel.bottomLeftCorner = (CornerTreatment) bottomLeftCorner;
-        shapeAppearanceModel.topLeftCornerSize = (CornerSize) topLeftCornerSize;
-        shapeAppearanceModel.topRightCornerSize = (CornerSize) topRightCornerSize;
-        shapeAppearanceModel.bottomRightCornerSize = (CornerSize) bottomRightCornerSize;
-        shapeAppearanceModel.bottomLeftCornerSize = (CornerSize) bottomLeftCornerSize;
-        shapeAppearanceModel.topEdge = (EdgeTreatment) topEdge;
-        shapeAppearanceModel.rightEdge = (EdgeTreatment) rightEdge;
-        shapeAppearanceModel.bottomEdge = (EdgeTreatment) bottomEdge;
-        shapeAppearanceModel.leftEdge = (EdgeTreatment) leftEdge;
+                new ShapeAppearanceModel.Builder()
+        .setTopLeftCorner((CornerTreatment) topLeftCorner)
+        .setTopRightCorner((CornerTreatment) topRightCorner)
+        .setBottomRightCorner((CornerTreatment) bottomRightCorner)
+        .setBottomLeftCorner((CornerTreatment) bottomLeftCorner)
+        .setTopLeftCornerSize((CornerSize) topLeftCornerSize)
+        .setTopRightCornerSize((CornerSize) topRightCornerSize)
+        .setBottomRightCornerSize((CornerSize) bottomRightCornerSize)
+        .setBottomLeftCornerSize((CornerSize) bottomLeftCornerSize)
+        .setTopEdge((EdgeTreatment) topEdge)
+        .setRightEdge((EdgeTreatment) rightEdge)
+        .setBottomEdge((EdgeTreatment) bottomEdge)
+        .setLeftEdge((EdgeTreatment) leftEdge).build();
         return shapeAppearanceModel;
     }
 }

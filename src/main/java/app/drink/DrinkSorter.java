@@ -3,7 +3,7 @@ package app.drink;
 import app.core.AppModuleInit;
 import app.core.PresetCalculator;
 
-import sorting.DateComparator;
+import app.sorting.DateComparator;
 
 import java.util.ArrayList;
 

@@ -1,6 +1,6 @@
 package app.main;
 
-import bindings.FragmentBinding;
+import com.torlatra.drivesoberly.databinding.ActivityMainBinding;
 
 import android.os.Bundle;
 
@@ -23,7 +23,7 @@ public final class NavVisibilityListener implements NavDestinationListener {
     public final void onDestinationChanged(NavHostContext navController, NavDestination destination, Bundle bundle) {
         // The app bar is GONE (8) on the splash destination and VISIBLE (0) on every other
         // destination.
-        FragmentBinding binding = this.activity.binding;
+        ActivityMainBinding binding = this.activity.binding;
         ((AppBarLayout) binding.appBarLayout).setVisibility(destination.id == R.id.splashFragment ? 8 : 0);
     }
 }

@@ -126,7 +126,7 @@ public final class UiCallback implements ResultHandler {
                 }
                 return UnitValue.INSTANCE;
             case 2:
-                ((PresetAdapter) this.data).refresh();
+                ((PresetAdapter) this.data).refreshPresetList();
                 return UnitValue.INSTANCE;
             default:
                 List<DrinkEntity> drinks = (List) obj;
@@ -136,7 +136,7 @@ public final class UiCallback implements ResultHandler {
                 PastDrinkAdapter ingestedDrinksAdapter = driveFragment.ingestedDrinksAdapter;
                 // Adapter data is replaced before refresh, and updateView runs last.
                 ingestedDrinksAdapter.drinks = new ReadOnlyList(drinks);
-                ingestedDrinksAdapter.refresh();
+                ingestedDrinksAdapter.notifyDataSetChanged();
                 driveFragment.updateView();
                 return UnitValue.INSTANCE;
         }

@@ -74,7 +74,7 @@ public final class PresetController {
      */
     public void addPreset(String name, double volume, double degree, String emoji) {
         f_2.e(name, "name");
-        DrinkRepository repository = ((ControllerHolder) this.holder).repository;
+        DrinkRepository repository = ((ControllerHolder) this.holder).controller;
         DrinkEntry drinkEntry = new DrinkEntry(name, volume, degree, 0, emoji, false);
         DrinkEntity drinkEntity = new DrinkEntity(-1L, name, volume, degree, 0, emoji, false);
         s_2.f(repository.scope, null, new EntityIdContinuation(drinkEntity, repository, drinkEntry, null, 1), 3);

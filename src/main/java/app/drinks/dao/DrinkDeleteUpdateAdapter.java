@@ -66,9 +66,9 @@ public final class DrinkDeleteUpdateAdapter extends g_2 {
         statement.f(drinkEntity.name, 2);
         statement.b(3, drinkEntity.volume);
         statement.b(4, drinkEntity.degree);
-        statement.e(5, drinkEntity.count);
+        statement.e(5, drinkEntity.index);
         statement.f(drinkEntity.emoji, 6);
-        statement.e(7, drinkEntity.isBuiltIn ? 1L : 0L);
+        statement.e(7, drinkEntity.custom ? 1L : 0L);
         // uid is bound twice: position 1 rewrites the row with its own uid, and position 8 selects
         // the row to update.
         statement.e(8, drinkEntity.uid);

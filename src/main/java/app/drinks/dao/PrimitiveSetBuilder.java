@@ -12,9 +12,6 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import q3.n_2;
 
-import v3.e1_2;
-import v3.q1;
-import v3.y0_2;
 
 /**
  * Untyped slots shared by several roles (DAO state, primitive set building,
@@ -25,64 +22,6 @@ public final class PrimitiveSetBuilder {
     public Object tagSize;
     public Object hashType;
     public Object variant;
-
-    /**
-     * Adds one key's primitive under its output prefix. This is rejected once tagSize is null, for
-     * keys that are not ENABLED, or when both primitives are null.
-     */
-    public void addPrimitive(Object fullPrimitive, Object primitive, e1_2 key, boolean primary) throws GeneralSecurityException {
-        if ((ConcurrentHashMap) this.tagSize == null) {
-            throw new IllegalStateException("addPrimitive cannot be called after build");
-        }
-        if (fullPrimitive == null && primitive == null) {
-            throw new GeneralSecurityException("at least one of the `fullPrimitive` or `primitive` must be set");
-        }
-        if (key.D() != y0_2.ENABLED) {
-            throw new GeneralSecurityException("only ENABLED key is allowed");
-        }
-        ConcurrentHashMap primitives = (ConcurrentHashMap) this.tagSize;
-        Integer keyId = key.B();
-        // RAW keys carry no id requirement, while every other prefix type passes the key id.
-        Integer idRequirement = key.C() == q1.RAW ? null : keyId;
-        j3.b_2 parsedKey = q3.h.b.a(n_2.a(key.A().B(), key.A().C(), key.A().A(), key.C(), idRequirement));
-        int ordinal = key.C().ordinal();
-        byte[] prefix;
-        if (ordinal == 1) {
-            // Five bytes: a marker byte, then the key id as a big-endian int. For example, id 7
-            // gives 01 00 00 00 07.
-            prefix = ByteBuffer.allocate(5).put((byte) 1).putInt(key.B()).array();
-        } else if (ordinal == 2 || ordinal == 4) {
-            // Same layout with a 0 marker byte. For example, id 7 gives 00 00 00 00 07.
-            prefix = ByteBuffer.allocate(5).put((byte) 0).putInt(key.B()).array();
-        } else if (ordinal == 3) {
-            prefix = j3.b_2.a;
-        } else {
-            throw new GeneralSecurityException("unknown output prefix type");
-        }
-        j3.k_2 entry = new j3.k_2(fullPrimitive, primitive, prefix, key.D(), key.C(), key.B(), key.A().B(), parsedKey);
-        ArrayList list = new ArrayList();
-        list.add(entry);
-        byte[] entryPrefix = entry.c;
-        byte[] prefixCopy = entryPrefix != null ? Arrays.copyOf(entryPrefix, entryPrefix.length) : null;
-        j3.l_2 prefixKey = new j3.l_2(prefixCopy);
-        // Entries sharing a prefix accumulate: the single-entry list put first is replaced by the
-        // earlier entries plus this one, in insertion order.
-        List previous = (List) primitives.put(prefixKey, Collections.unmodifiableList(list));
-        if (previous != null) {
-            ArrayList merged = new ArrayList();
-            merged.addAll(previous);
-            merged.add(entry);
-            primitives.put(prefixKey, Collections.unmodifiableList(merged));
-        }
-        if (primary) {
-            // Only one primary is allowed. A second one throws after its entry has already been
-            // stored in the map.
-            if ((j3.k_2) this.hashType != null) {
-                throw new IllegalStateException("you cannot set two primary primitives");
-            }
-            this.hashType = entry;
-        }
-    }
 
     /**
      * All four fields must be set before any range check runs. Key size must be at least 16 bytes,

@@ -46,7 +46,7 @@ public final class DrinkActionClickListener implements View.OnClickListener {
                 drinkSorter.sortDrinks();
                 SnackbarWrapper snackbarWrapper = SnackbarWrapper.make(pastDrinkViewHolder.itemView, R.string.snackbar_drink_deleted, 0);
                 // Undo action: ActionClickListener kind 1 gets the adapter and the removed item.
-                snackbarWrapper.setAction(new ActionClickListener(pastDrinkAdapter, 1, drinkItem));
+                snackbarWrapper.setAction(R.string.undo, new ActionClickListener(pastDrinkAdapter, 1, drinkItem));
                 snackbarWrapper.show();
                 return;
             default:

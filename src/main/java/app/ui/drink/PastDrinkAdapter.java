@@ -101,7 +101,7 @@ public final class PastDrinkAdapter extends AdapterBase {
         pastDrinkViewHolder.timeText.setText(this.timeFormat.format(date));
         // Listeners are rebuilt on every bind so they hold this row's item, not the one the
         // recycled holder showed before.
-        pastDrinkViewHolder.addButton.setOnClickListener(new PastDrinkClickListener(displayName, drinkItem, this, pastDrinkViewHolder, 0));
+        pastDrinkViewHolder.addButton.setOnClickListener(new SaveClickListener(displayName, drinkItem, this, pastDrinkViewHolder, 0));
         pastDrinkViewHolder.removeButton.setOnClickListener(new DrinkActionClickListener(this, drinkItem, pastDrinkViewHolder, 0));
     }
 

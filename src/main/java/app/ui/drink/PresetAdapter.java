@@ -63,8 +63,8 @@ public final class PresetAdapter extends AdapterBase {
         this.visiblePresets = EmptyLists.INSTANCE;
         // Both observers are bound to lifecycleOwner. loadState supplies the preset list, and
         // errors supplies the selected preset.
-        drinkRepository.loadState.d(lifecycleOwner, new PresetLiveDataObserver(this, 0));
-        drinkRepository.errors.d(lifecycleOwner, new PresetLiveDataObserver(this, 1));
+        drinkRepository.loadState.observe(lifecycleOwner, new PresetLiveDataObserver(this, 0));
+        drinkRepository.errors.observe(lifecycleOwner, new PresetLiveDataObserver(this, 1));
     }
 
     @Override
@@ -91,7 +91,7 @@ public final class PresetAdapter extends AdapterBase {
             final DrinkEntity drinkEntity = (DrinkEntity) this.visiblePresets.get(position - 1);
             // A built-in preset shows the name found by findPresetName when there is one, else its
             // stored name. A user preset always shows its stored name.
-            if (drinkEntity.builtIn) {
+            if (drinkEntity.custom) {
                 List list = DrinkPresets.languageTags;
                 presetName = DrinkPresets.findPresetName(this.context, drinkEntity.volume, drinkEntity.degree, drinkEntity.emoji);
                 if (presetName == null) {
@@ -158,7 +158,7 @@ public final class PresetAdapter extends AdapterBase {
             ArrayList<Object> filtered = new ArrayList<>();
             list = filtered;
             for (Object item : this.allPresets) {
-                if (!((DrinkEntity) item).builtIn) {
+                if (!((DrinkEntity) item).custom) {
                     filtered.add(item);
                 }
             }

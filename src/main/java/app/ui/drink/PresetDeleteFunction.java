@@ -47,7 +47,7 @@ public final class PresetDeleteFunction implements ResultHandler {
                 DrinkEntry preset = (DrinkEntity) second;
                 ArgumentChecks.checkNotNullParameter((View) obj, "<unused var>");
                 PresetController presetController = presetAdapter.presetEditorCallbacks;
-                Object current = presetAdapter.drinkRepository.errors.e;
+                Object current = presetAdapter.drinkRepository.errors.getValue();
                 // z_2.k read from errors.e is turned into null before the comparison.
                 if (current == z_2.k) {
                     current = null;
@@ -63,15 +63,15 @@ public final class PresetDeleteFunction implements ResultHandler {
                 ArgumentChecks.checkNotNullParameter(presetToDelete, "presetToDelete");
                 presetController2.getClass();
                 ((ArrayList) presetController2.presets).remove(presetToDelete);
-                if (ArgumentChecks.areEqual((DrinkEntry) ((MutableStateHolder) presetController2.currentFlow).getValue(), presetToDelete)) {
+                if (ArgumentChecks.areEqual((DrinkEntry) ((MutableStateHolder) presetController2.selectedPresetState).getValue(), presetToDelete)) {
                     presetController2.selectPreset(null);
                 }
-                ((PresetStorage) presetController2.pendingFlow).delete(presetToDelete);
+                ((PresetStorage) presetController2.secondaryEvents).delete(presetToDelete);
                 presetController2.refresh();
                 SnackbarWrapper snackbarWrapper = SnackbarWrapper.make(view, R.string.snackbar_drink_deleted, 0);
                 // Undo action: ActionClickListener kind 4 gets the controller and the deleted
                 // preset.
-                snackbarWrapper.setAction(new ActionClickListener(presetController2, 4, presetToDelete));
+                snackbarWrapper.setAction(R.string.undo, new ActionClickListener(presetController2, 4, presetToDelete));
                 snackbarWrapper.show();
                 break;
         }

@@ -11,7 +11,10 @@ import com.torlatra.drivesoberly.ui.fragment.EditPresetFragment
 import app.drinks.dao.DrinkItem
 import app.drink.Drink
 import navigation.NavigationHelpers
-import presets.PresetViewModel
+import app.presets.PresetController
+import app.drinks.dao.DrinkEntity
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.StateFlow
 import app.ui.listeners.SnackbarWrapper
 import java.util.Date
 
@@ -34,22 +37,22 @@ class SaveClickListener(
         // volume, strength and emoji.
         val name = first as String
         val drink = second as DrinkItem
-        val adapter = third as DrinkAdapter
-        val holder = fourth as DrinkViewHolder
+        val adapter = third as PastDrinkAdapter
+        val holder = fourth as PastDrinkViewHolder
         val volume = drink.volume
-        val alcoholPercent = drink.alcoholPercent
+        val alcoholPercent = drink.degree
         // The copy is timestamped at click time, not with the source drink's date.
         val date = Date()
         val emoji = drink.emoji
         val newDrink = Drink(volume, alcoholPercent, name, emoji, date)
         val drinkItem = DrinkItem(newDrink)
-        val drinks = adapter.drinks
+        val drinks = adapter.ingestionService
         // The item is in the list before onDrinkAdded and update run, so both see it.
-        drinks.items.add(drinkItem)
-        drinks.onDrinkAdded(drinkItem)
-        drinks.update()
+        drinks.drinks.add(drinkItem)
+        drinks.secondSorter.onDrinkAdded(drinkItem)
+        drinks.sortDrinks()
         SnackbarWrapper.make(
-          holder.view,
+          holder.itemView,
           R.string.snackbar_drink_added_again,
           -1
         ).show()
@@ -57,7 +60,7 @@ class SaveClickListener(
       else -> {
         val fragment = first as EditPresetFragment
         val editedPreset = second
-        val viewModel = third as PresetViewModel
+        val viewModel = third as PresetController
         val emojis = fourth as Array<String>
         // A blank or whitespace-only name saves nothing and keeps the screen open.
         if (!(fragment.binding!!.nameInput as EditText).text.toString().isBlank()) {
@@ -65,29 +68,28 @@ class SaveClickListener(
           // selectedPreset.
           if (editedPreset != null) {
             val name = (fragment.binding!!.nameInput as EditText).text.toString()
-            val volume = fragment.volume
-            val alcoholPercent = fragment.alcoholPercent
+            val volume = fragment.selectedVolume
+            val alcoholPercent = fragment.selectedDegree
             // The spinner position must be a valid index into emojis, or this throws.
             val emoji = emojis[fragment.spinnerPresetEmoji.selectedItemPosition]
-            val selected = viewModel.selectedPreset.value
+            val selected = (viewModel.selectedPreset as StateFlow<DrinkEntity?>).value
             // With nothing selected, an edit still ends up adding a new preset.
             if (selected == null) {
               viewModel.addPreset(name, volume, alcoholPercent, emoji)
             } else {
-              // The selected preset is changed in place, then replaced, written through the DAO
-              // and refreshed, in that order.
+              // The selected preset is changed in place, then handed to the update flow that writes it
+              // through the DAO, and refreshed, in that order.
               selected.name = name
               selected.volume = volume
-              selected.alcoholPercent = alcoholPercent
+              selected.degree = alcoholPercent
               selected.emoji = emoji
-              viewModel.replacePreset(selected)
-              viewModel.presetDao.update(selected)
+              (viewModel.primaryEvents as MutableSharedFlow<Any?>).tryEmit(selected)
               viewModel.refresh()
             }
           } else {
             val name = (fragment.binding!!.nameInput as EditText).text.toString()
-            val volume = fragment.volume
-            val alcoholPercent = fragment.alcoholPercent
+            val volume = fragment.selectedVolume
+            val alcoholPercent = fragment.selectedDegree
             val emoji = emojis[fragment.spinnerPresetEmoji.selectedItemPosition]
             viewModel.addPreset(name, volume, alcoholPercent, emoji)
           }

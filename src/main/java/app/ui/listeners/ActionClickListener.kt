@@ -18,7 +18,11 @@ import com.torlatra.drivesoberly.ui.fragment.DrinkerFragment
 import app.alcohol.Sex
 import app.drinks.dao.DrinkEntity
 import app.drinks.dao.DrinkItem
-import main.DrinkerFragmentOwner
+import app.core.AppContainer
+import app.alcohol.BodyAlcoholModel
+import app.drink.DrinkSorter
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import app.presets.PresetController
 import java.util.Date
 import kotlin.math.roundToInt
@@ -32,14 +36,6 @@ class ActionClickListener(val target: Any, val kind: Int, val payload: Any) :
      */
     override fun onClick(view: View) {
         when (kind) {
-            0 -> {
-                val w = target as SnackbarWrapper
-                val l = payload as View.OnClickListener
-                l.onClick(view)
-                // Dismissal is dispatched only after the action listener has run.
-                w.dispatchDismiss(1)
-            }
-
             1 -> {
                 val adapter = target as PastDrinkAdapter
                 val drink = payload as DrinkItem
@@ -60,15 +56,15 @@ class ActionClickListener(val target: Any, val kind: Int, val payload: Any) :
                 val adapter = payload as PresetController
                 // The offset counts back from now. For example, 15 minutes is 900,000 ms earlier.
                 val timestamp = Date(Date().time - frag.offsetMinutes * 60_000.toLong())
-                val sorter = adapter.title
-                val current = adapter.currentFlow.value
+                val sorter = adapter.label as DrinkSorter?
+                val current = (adapter.selectedPresetState as MutableStateFlow<DrinkEntity?>).value
                 // If either value is null, no drink is recorded, but the keyboard is still hidden
                 // and navigation still happens.
                 if (sorter != null && current != null) {
                     // The same object is changed and then emitted, so collectors see the
                     // incremented index.
                     current.index++
-                    adapter.presetFlow.tryEmit(current)
+                    (adapter.primaryEvents as MutableSharedFlow<Any?>).tryEmit(current)
                     adapter.refresh()
 
                     val newDrink = sorter.store.createDrink(current, timestamp)
@@ -90,15 +86,15 @@ class ActionClickListener(val target: Any, val kind: Int, val payload: Any) :
             4 -> {
                 val c = target as PresetController
                 val p = payload as DrinkEntity
-                c.presets.add(p)
-                c.newPresetFlow.tryEmit(p)
+                (c.presets as MutableList<Any?>).add(p)
+                (c.tertiaryEvents as MutableSharedFlow<Any?>).tryEmit(p)
                 c.refresh()
             }
 
             5 -> {
-                val binding = target as DrinkerFragmentOwner
+                val binding = target as AppContainer
                 val owner = payload as DrinkerFragment
-                binding.owner.setSex(
+                (binding.second as BodyAlcoholModel).setSex(
                     when {
                         owner.radioMale.isChecked -> Sex.MALE
                         owner.radioFemale.isChecked -> Sex.FEMALE
@@ -108,20 +104,20 @@ class ActionClickListener(val target: Any, val kind: Int, val payload: Any) :
                 // max is the last tolerance index, kept at 1 or more to avoid dividing by zero.
                 // For example, with 5 levels max is 4, and a slider at 2.6 rounds to 3, giving
                 // 0.75.
-                val max = binding.toleranceLevels().size - 1
-                binding.owner.setAlcoholRatio(
+                val max = binding.getAlcoholToleranceLabels().size - 1
+                (binding.second as BodyAlcoholModel).setAlcoholRatio(
                     owner.seekBarAlcoholTolerance.value.roundToInt().toDouble() / max.coerceAtLeast(1),
                 )
 
                 val lawService = owner.dralaLiaService
                 // Blank or non-numeric input falls back to the default limit.
                 val d = owner.editTextCurrentLimit.text.toString().toDoubleOrNull()
-                    ?: owner.dralaLiaService.defaultLimit()
-                lawService.currentLimit.value = d
-                val o = owner.mainRepository.onboarding
+                    ?: owner.dralaLiaService.getLimitValue()
+                (lawService.bottomLeftCorner as MutableStateFlow<Any?>).value = d
+                val o = owner.mainRepository.initialized
                 val opts =
                     if (!o) {
-                        owner.mainRepository.onboarding = true
+                        owner.mainRepository.initialized = true
                         with(owner.mainRepository.preferences.edit()) {
                             putBoolean(owner.mainRepository.context.getString(R.string.user_initialized), true)
                             apply()

@@ -16,7 +16,8 @@ import androidx.navigation.ui.setupWithNavController
 import com.torlatra.drivesoberly.R
 import com.torlatra.drivesoberly.databinding.ActivityMainBinding
 import kotlinx.coroutines.launch
-import main.MainViewModel
+import app.core.DrinkRepository
+import app.core.reloadPresets
 import app.main.NavVisibilityListener
 import java.util.Calendar
 
@@ -53,8 +54,8 @@ class MainActivity : AppCompatActivity() {
     // reloaded afterwards.
     if (currentLocales != requestedLocales) {
       AppCompatDelegate.setApplicationLocales(requestedLocales)
-      val viewModel = lazyViewModel.value as MainViewModel
-      viewModel.scope.launch { viewModel.refreshPresets() }
+      val viewModel = lazyViewModel.value as DrinkRepository
+      viewModel.scope.launch { viewModel.reloadPresets() }
     }
 
     val themePref = preferences.getString("theme_preference", "system")

@@ -5,7 +5,7 @@ import a.c0_2;
 import a1.b0_2;
 import a1.x_2;
 
-import app.core.t_2;
+import app.core.DatabaseBuilder;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -42,7 +42,7 @@ public final class SplashFragment extends x_2 {
   public b0_2 binding;
 
   /**
-   * Lazily provides the {@link t_2} instance whose flag decides where the splash screen navigates.
+   * Lazily provides the {@link DatabaseBuilder} instance whose flag decides where the splash screen navigates.
    */
   public final Object lazyState = q0_2.N(c_2.SYNCHRONIZED, new m0_2(11, this));
 
@@ -81,9 +81,9 @@ public final class SplashFragment extends x_2 {
     // Navigation is skipped when r() is false.
     if (!r()) return;
     a_2 action;
-    // The t_2 flag g picks the destination: true goes to the drive screen, false to the drinker
+    // The initialized flag picks the destination: true goes to the drive screen, false to the drinker
     // screen.
-    if (((t_2) ((b_2) lazyState).getValue()).g) action = new a_2(R.id.action_splashFragment_to_driveFragment);
+    if (((DatabaseBuilder) ((b_2) lazyState).getValue()).initialized) action = new a_2(R.id.action_splashFragment_to_driveFragment);
     else action = new a_2(R.id.action_splashFragment_to_drinkerFragment);
     d0_2 navController = q0_2.D(this);
     Bundle arguments = action.b;

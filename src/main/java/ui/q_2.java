@@ -1,0 +1,26 @@
+package ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.torlatra.drivesoberly.R;
+import com.torlatra.drivesoberly.ui.fragment.SplashFragment;
+
+/**
+ * Accept button of the disclaimer: stores the flag in the plain preferences the splash reads it
+ * from, then leaves the splash.
+ */
+public final class q_2 implements DialogInterface.OnClickListener {
+    public final SplashFragment fragment;
+
+    public q_2(SplashFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        fragment.M().getSharedPreferences(fragment.m(R.string.user_preferences), Context.MODE_PRIVATE).edit()
+                .putBoolean(fragment.m(R.string.disclaimer_pref_key), true).apply();
+        fragment.navigateNext();
+    }
+}

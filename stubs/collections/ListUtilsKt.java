@@ -1,0 +1,14 @@
+// Stand-in for kotlin.collections.CollectionsKt (invented name collections.ListUtilsKt).
+package collections;
+
+import java.util.Collection;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
+
+public final class ListUtilsKt {
+    private ListUtilsKt() {}
+
+    public static Collection addAllTo(Iterable items, Collection destination) { return CollectionsKt.toCollection(items, destination); }
+
+    public static List plus(Collection items, Object element) { return CollectionsKt.plus(items, element); }
+}

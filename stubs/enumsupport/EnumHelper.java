@@ -1,0 +1,9 @@
+// Stand-in for a Kotlin enum's companion object (invented name enumsupport.EnumHelper). The kind
+// tells which enum it belongs to; the companion has no members the code uses.
+package enumsupport;
+
+public final class EnumHelper {
+    public final int kind;
+
+    public EnumHelper(int kind) { this.kind = kind; }
+}
