@@ -12,14 +12,14 @@ import app.drink.Drink;
 import app.drink.DrinkSorter;
 
 /**
- * Blood alcohol over time, from the drinks taken and the body model. Each drink puts its alcohol
- * mass (mL × % / 100 × 0.789 g/mL) into the stomach at the time it was taken. Every hour a share
- * absorptionRate of what is in the stomach leaves it (first order). absorptionFraction is read as
- * the part of that alcohol the stomach's food breaks down before it reaches the blood, so only the
- * rest, 1 − absorptionFraction, goes into the body: a fuller stomach absorbs more slowly (a later
- * peak) and lets less through (a lower peak). The body loses eliminationRate g/L × bodyWater every
- * hour (zero order) until it is empty. The concentration is the body's alcohol over bodyWater, in
- * g/L like the laws' limits.
+ * Blood alcohol over time, from the drinks taken and the body model. Each drink is an alcohol mass
+ * (mL × % / 100 × 0.789 g/mL). absorptionFraction is read as the fraction of an hour the food in
+ * the stomach holds a drink back before its alcohol starts to pass into the blood, so the drink's
+ * AbsorptionEvent starts that long after it was taken. From then on, every hour a share
+ * absorptionRate of what is in the stomach passes into the body (first order). A fuller stomach
+ * holds drinks back longer and lets them pass more slowly, so the peak comes later and is lower.
+ * The body loses eliminationRate g/L × bodyWater every hour (zero order) until it is empty. The
+ * concentration is the body's alcohol over bodyWater, in g/L like the laws' limits.
  */
 public final class FragmentBinding {
     public static final double ETHANOL_DENSITY = 0.789;
@@ -36,13 +36,14 @@ public final class FragmentBinding {
     }
 
     /**
-     * One event a drink, oldest first.
+     * One event a drink, the earliest first.
      */
     public List<AbsorptionEvent> events() {
+        long holdMs = Math.round(body.foodState.absorptionFraction * HOUR_MS);
         List<AbsorptionEvent> events = new ArrayList<>();
         for (Object item : drinks.drinks) {
             Drink drink = (Drink) item;
-            events.add(new AbsorptionEvent(drink.date.getTime(), drink.volume * drink.degree / 100.0 * ETHANOL_DENSITY));
+            events.add(new AbsorptionEvent(drink.date.getTime() + holdMs, drink.volume * drink.degree / 100.0 * ETHANOL_DENSITY));
         }
         Collections.sort(events, (first, second) -> Long.compare(first.startMs, second.startMs));
         return events;
@@ -87,7 +88,7 @@ public final class FragmentBinding {
                 double hours = stepMs / HOUR_MS;
                 double absorbed = stomach * (1.0 - Math.exp(-foodState.absorptionRate * hours));
                 stomach -= absorbed;
-                bodyAlcohol += absorbed * (1.0 - foodState.absorptionFraction) - body.eliminationRate * body.bodyWater * hours;
+                bodyAlcohol += absorbed - body.eliminationRate * body.bodyWater * hours;
                 bodyAlcohol = Math.max(0.0, bodyAlcohol);
                 time += stepMs;
             }

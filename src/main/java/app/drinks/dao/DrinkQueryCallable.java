@@ -81,6 +81,10 @@ public final class DrinkQueryCallable implements Callable {
             try {
                 adapter.l(statement, entry);
                 rowId = statement.a();
+                // A preset put back by undo keeps the row id it is stored under now.
+                if (entry instanceof DrinkEntity) {
+                    ((DrinkEntity) entry).uid = rowId;
+                }
             } finally {
                 adapter.j(statement);
             }
