@@ -1,19 +1,13 @@
 // Stand-in for androidx.room.SharedSQLiteStatement (minified name p1.t_2; c = createQuery,
-// a = acquire, j = release, b = a new statement for the query).
+// a = acquire, j = release).
 package p1;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.sqlite.db.SupportSQLiteStatement;
 import v1.j_2;
 
 public abstract class t_2 extends SharedSQLiteStatement {
-    private final RoomDatabase database;
-
-    public t_2(RoomDatabase database) {
-        super(database);
-        this.database = database;
-    }
+    public t_2(RoomDatabase database) { super(database); }
 
     public abstract String c();
 
@@ -23,6 +17,4 @@ public abstract class t_2 extends SharedSQLiteStatement {
     public j_2 a() { return new j_2(acquire()); }
 
     public void j(j_2 statement) { release(statement.real); }
-
-    public SupportSQLiteStatement b() { return database.compileStatement(c()); }
 }

@@ -32,21 +32,12 @@ class m0_2(
     override fun invoke(): Any? {
         when (b) {
             1 -> return c
-            3 -> {
-                val host = c as g1.d0_2
-                return g1.e0_2(host.a_3, host.u)
-            }
-            4 -> {
-                val uriPattern = c as String
-                return g1.v_2(uriPattern, null, null)
-            }
             5 -> return o4.g_2.A(c as MainActivity).a(DrinkRepository::class, null)
             7 -> return c as AddDrinkFragment
             8 -> return c as DrinkerFragment
             9 -> return c as DriveFragment
             10 -> return c as EditPresetFragment
             11 -> return o4.g_2.A(c as SplashFragment).a(DatabaseBuilder::class, null)
-            12 -> return (c as p1.t_2).b()
             else -> throw IllegalArgumentException("no initializer of kind $b")
         }
     }

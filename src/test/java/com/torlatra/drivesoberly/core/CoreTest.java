@@ -174,12 +174,19 @@ public class CoreTest {
 
     private static final long HOUR = 3600000L;
 
-    @Test
-    public void oneDrinkRisesPeaksAndFallsAtTheEliminationRate() {
+    /** The app's objects for a man of 80 kg: 56 L of body water, 0.1 g/L eliminated an hour. */
+    private static DatabaseBuilder manOf80() {
         DatabaseBuilder builder = builder();
         BodyAlcoholModel body = (BodyAlcoholModel) builder.sessionStore.second;
         body.setSex(Sex.MALE);
         body.setWeight(80.0);
+        return builder;
+    }
+
+    @Test
+    public void oneDrinkRisesPeaksAndFallsAtTheEliminationRate() {
+        DatabaseBuilder builder = manOf80();
+        BodyAlcoholModel body = (BodyAlcoholModel) builder.sessionStore.second;
         long taken = 1_700_000_000_000L;
         builder.repository.presetManager.drinks.add(new DrinkItem(1000.0, 5.0, "Beer", "🍺", new Date(taken)));
         common.FragmentBinding model = builder.getCombinedFlow().model;
@@ -200,10 +207,7 @@ public class CoreTest {
 
     @Test
     public void theWaitEndsWhereTheCurveGoesUnderTheLimit() {
-        DatabaseBuilder builder = builder();
-        BodyAlcoholModel body = (BodyAlcoholModel) builder.sessionStore.second;
-        body.setSex(Sex.MALE);
-        body.setWeight(80.0);
+        DatabaseBuilder builder = manOf80();
         LimitsModel limits = (LimitsModel) builder.services.lawConfig;
         ((MutableStateHolder) limits.bottomRightCornerSize).setValue(limits.bottomRightCorner);
         ((MutableStateHolder) limits.bottomLeftCorner).setValue(0.1);

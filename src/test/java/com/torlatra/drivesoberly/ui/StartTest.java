@@ -83,9 +83,11 @@ public class StartTest {
     }
 
     @Test
-    public void aSavedDarkThemeApplies() {
-        PreferenceManager.getDefaultSharedPreferences(AppDriver.context()).edit().putString("theme_preference", "dark").commit();
+    public void theSavedThemeAndLanguageApply() {
+        PreferenceManager.getDefaultSharedPreferences(AppDriver.context()).edit()
+                .putString("theme_preference", "dark").putString("language_preference", "de").commit();
         new AppDriver().start(true);
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode());
+        assertEquals("de", AppCompatDelegate.getApplicationLocales().toLanguageTags());
     }
 }
