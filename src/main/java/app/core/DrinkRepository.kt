@@ -61,7 +61,7 @@ class DrinkRepository(
     val errors = MutableLiveData<DrinkEntity?>()
 
     init {
-        // Each listener gets its own index: 0 for click, 1 for edit, 2 for delete.
+        // Each listener gets its own index: 0 publishes the drinks, 1 stores a drink, 2 deletes one.
         presetManager.thirdSorter = DrinkCallback(this, 0)
         scope.launch(block = IngestLoadContinuation(this))
         presetManager.secondSorter = DrinkCallback(this, 1)

@@ -77,8 +77,8 @@ class SaveClickListener(
             if (selected == null) {
               viewModel.addPreset(name, volume, alcoholPercent, emoji)
             } else {
-              // The selected preset is changed in place, then handed to the update flow that writes it
-              // through the DAO, and refreshed, in that order.
+              // The selected preset is changed in place, sent to the update flow that writes it through
+              // the DAO, and refreshed, in that order.
               selected.name = name
               selected.volume = volume
               selected.degree = alcoholPercent

@@ -60,7 +60,8 @@ public final class AppDriver {
 
     public AppDriver restart(boolean accept) {
         controller.pause().stop().destroy();
-        idle();
+        // The profile and law savers write from a background thread.
+        for (int i = 0; i < 5; i++) idle();
         Application application = app();
         org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
         application.onCreate();
@@ -83,7 +84,7 @@ public final class AppDriver {
     }
 
     public static void waitFor(BooleanSupplier condition) {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             sleep(10);
         }

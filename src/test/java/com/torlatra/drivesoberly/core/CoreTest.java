@@ -48,6 +48,8 @@ public class CoreTest {
 
     /** What a new process does: the DI container and every object it holds are built again. */
     private static DatabaseBuilder rebuild() {
+        // The profile and law savers write from a background thread.
+        for (int i = 0; i < 5; i++) AppDriver.idle();
         builder().repository.close();
         GlobalContext.INSTANCE.stopKoin();
         AppDriver.app().onCreate();

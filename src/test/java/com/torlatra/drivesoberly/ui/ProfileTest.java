@@ -85,24 +85,24 @@ public class ProfileTest {
         country(app, "France");
         CheckBox young = app.view(R.id.checkboxYoungDriver);
         CheckBox professional = app.view(R.id.checkboxProfessionalDriver);
+        AppDriver.waitFor(() -> young.getText().toString().startsWith("Licence"));
         assertEquals(View.VISIBLE, young.getVisibility());
         assertEquals("Licence held for less than 3 years", young.getText().toString());
         assertEquals(View.VISIBLE, professional.getVisibility());
         assertEquals("0.5", app.text(R.id.textViewCurrentLimit));
         young.performClick();
-        AppDriver.idle();
-        assertEquals("0.2", app.text(R.id.textViewCurrentLimit));
+        AppDriver.waitFor(() -> app.text(R.id.textViewCurrentLimit).equals("0.2"));
         professional.performClick();
         AppDriver.idle();
         assertTrue(professional.isChecked());
 
         country(app, "United Kingdom");
+        AppDriver.waitFor(() -> app.text(R.id.textViewCurrentLimit).equals("0.8"));
         assertEquals(View.GONE, young.getVisibility());
         assertEquals(View.GONE, professional.getVisibility());
-        assertEquals("0.8", app.text(R.id.textViewCurrentLimit));
 
         country(app, "Other");
-        assertEquals(View.GONE, app.view(R.id.textViewCurrentLimit).getVisibility());
+        AppDriver.waitFor(() -> app.view(R.id.textViewCurrentLimit).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, app.view(R.id.editTextCurrentLimit).getVisibility());
         app.type(R.id.editTextCurrentLimit, "0.3");
         app.click(R.id.buttonValidateProfile);
@@ -111,7 +111,7 @@ public class ProfileTest {
         // limit is kept for when Other is chosen again.
         reopenProfile(app);
         country(app, "Other");
-        assertEquals("0.3", app.text(R.id.editTextCurrentLimit));
+        AppDriver.waitFor(() -> app.text(R.id.editTextCurrentLimit).equals("0.3"));
     }
 
     @Test
