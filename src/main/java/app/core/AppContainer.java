@@ -42,8 +42,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Holds four untyped fields whose meaning depends on the constructor. The q3.r_2 and type-3
- * constructors build a registry: first holds serializers, second parsers, third object serializers
+ * Holds four untyped fields whose meaning depends on the constructor. The type-3 constructor
+ * builds a registry: first holds serializers, second parsers, third object serializers
  * and fourth object parsers. The navigation constructor builds a deep-link builder: first is the
  * Context, second the Intent, third the graph and fourth the pending destinations. The default int
  * constructor builds a fragment store: first holds added fragments, second maps each fragment's e
@@ -134,8 +134,7 @@ public final class AppContainer {
     }
 
     /**
-     * Type 4 uses different container types. The default case leaves fourth null, and
-     * removeFromActiveSet casts it to s0_2.
+     * Type 4 uses different container types. The default case leaves fourth null.
      */
     public AppContainer(int type) {
         switch (type) {
