@@ -1,6 +1,6 @@
 // Stand-in for an R8-merged class (minified name a1.b0_2): the generated view binding of
-// fragment_splash (root a, textViewVersionName b), and the read-only flow views of kotlinx
-// coroutines, kind 13 = asSharedFlow(), kind 14 = asStateFlow().
+// fragment_splash (b = textViewVersionName), and the read-only flow views of kotlinx coroutines
+// (b = the view), kind 13 = asSharedFlow(), kind 14 = asStateFlow().
 package a1;
 
 import android.view.View;
@@ -15,16 +15,13 @@ import kotlinx.coroutines.flow.SharedFlow;
 import kotlinx.coroutines.flow.StateFlow;
 
 public final class b0_2 implements StateFlow<Object> {
-    public final Object a;
     public final Object b;
 
     public b0_2(View root, TextView textView) {
-        this.a = root;
         this.b = textView;
     }
 
     public b0_2(int kind, Object flow) {
-        this.a = kind;
         this.b = kind == 13 ? FlowKt.asSharedFlow((MutableSharedFlow<Object>) flow) : FlowKt.asStateFlow((MutableStateFlow<Object>) flow);
     }
 

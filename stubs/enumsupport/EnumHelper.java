@@ -3,7 +3,5 @@
 package enumsupport;
 
 public final class EnumHelper {
-    public final int kind;
-
-    public EnumHelper(int kind) { this.kind = kind; }
+    public EnumHelper(int kind) {}
 }

@@ -5,9 +5,7 @@ package logging;
 import android.util.Log;
 
 public final class ConsoleLogger extends Logger {
-    public final int kind;
-
-    public ConsoleLogger(int kind) { this.kind = kind; }
+    public ConsoleLogger(int kind) {}
 
     @Override
     public void display(Level level, String message) { display(level.real, message); }
