@@ -41,7 +41,7 @@ public final class YoungLimit {
         // the same order as the fields compared in equals.
         int hashCode = (int) (bitsYoungModeTolerance ^ (bitsYoungModeTolerance >>> 32));
         hashCode *= 31;
-        hashCode += explanationName.hashCode();
+        hashCode += explanationName == null ? 0 : explanationName.hashCode();
         return hashCode;
     }
 

@@ -13,10 +13,12 @@ import app.codec.NumberParsing;
 import app.core.DralaLiaManager;
 import app.dralalia.DralaLia;
 import app.dralalia.LimitsModel;
+import app.dralalia.YoungLimit;
 import app.drink.DrinkPresets;
 
 import com.torlatra.drivesoberly.AppDriver;
 
+import java.util.HashSet;
 import java.util.List;
 
 import org.junit.Test;
@@ -121,6 +123,12 @@ public class ModelRulesTest {
         ((MutableStateHolder) limits.bottomLeftCorner).setValue(0.3);
         ((MutableStateHolder) limits.topLeftCornerSize).setValue(true);
         assertEquals(0.3, limits.getMinimumDimension(), 1e-9);
+    }
+
+    @Test
+    public void aLawWhoseYoungLimitHasNoExplanationHashesLikeItCompares() {
+        DralaLia law = new DralaLia("FR", 0.5, new YoungLimit(0.2, null), null);
+        assertTrue(new HashSet<>(List.of(law)).contains(new DralaLia("FR", 0.5, new YoungLimit(0.2, null), null)));
     }
 
     @Test
