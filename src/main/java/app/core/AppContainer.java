@@ -14,6 +14,7 @@ import android.util.SparseArray;
 
 import androidx.lifecycle.z_2;
 
+import app.alcohol.BloodAlcoholCurve;
 import app.alcohol.BodyAlcoholModel;
 import app.alcohol.BodyState;
 import app.alcohol.FoodState;
@@ -21,7 +22,6 @@ import app.alcohol.Sex;
 
 import com.torlatra.drivesoberly.R;
 
-import common.FragmentBinding;
 import common.MessageBuilder;
 
 import app.drink.DrinkSorter;
@@ -71,7 +71,7 @@ public final class AppContainer {
         this.first = context;
         BodyAlcoholModel bio = new BodyAlcoholModel();
         this.second = bio;
-        this.third = new FragmentBinding(bio, drinkProvider);
+        this.third = new BloodAlcoholCurve(bio, drinkProvider);
         z_2 mediator = new z_2();
         this.fourth = mediator;
         g0.d appConfiguration = new g0.d(context);

@@ -2,10 +2,11 @@ package app.core
 
 import android.content.Context
 import androidx.room.Room
+import app.alcohol.BloodAlcoholCurve
+import app.alcohol.DrivingWait
 import app.dralalia.LimitsModel
 import app.prefs.PreferenceStore
 import app.security.KeyBuilder
-import app.ui.binding.FragmentBinding
 import com.torlatra.drivesoberly.R
 import com.torlatra.drivesoberly.data.DrinkDatabase
 
@@ -20,7 +21,7 @@ class DatabaseBuilder(
     val preferences: PreferenceStore
     @JvmField
     val services: DralaLiaManager
-    val combinedFlow: FragmentBinding
+    val drivingWait: DrivingWait
     @JvmField
     var initialized: Boolean
 
@@ -42,8 +43,8 @@ class DatabaseBuilder(
         val presetStore = repository.presetManager
         sessionStore = AppContainer(context, presetStore)
         services = DralaLiaManager(context)
-        combinedFlow = FragmentBinding(
-            sessionStore.third as common.FragmentBinding,
+        drivingWait = DrivingWait(
+            sessionStore.third as BloodAlcoholCurve,
             services.lawConfig as LimitsModel,
         )
         val storageName = context.getString(R.string.user_preferences)

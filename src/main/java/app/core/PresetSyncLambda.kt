@@ -2,7 +2,6 @@ package app.core
 
 import app.dralalia.LimitsModel
 import app.prefs.PreferenceStore
-import app.ui.binding.FragmentBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlin.coroutines.Continuation

@@ -16,7 +16,6 @@ import app.ui.listeners.ActionClickListener;
 
 import host.LifecycleHost;
 
-import com.google.android.material.datepicker.n_2;
 import com.torlatra.drivesoberly.R;
 
 import java.text.NumberFormat;
@@ -86,7 +85,7 @@ public final class PresetAdapter extends AdapterBase {
         View itemView = viewHolderBase.itemView;
         if (viewHolderBase instanceof AddPresetViewHolder) {
             ((AddPresetViewHolder) viewHolderBase).descriptionText.setText(this.context.getString(R.string.add_preset_description));
-            itemView.setOnClickListener(new n_2(4, this));
+            itemView.setOnClickListener(new AddPresetClickListener());
         } else if (viewHolderBase instanceof PresetViewHolder) {
             final DrinkEntity drinkEntity = (DrinkEntity) this.visiblePresets.get(position - 1);
             // A built-in preset shows the name found by findPresetName when there is one, else its

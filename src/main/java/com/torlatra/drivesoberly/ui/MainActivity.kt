@@ -8,7 +8,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
-import androidx.lifecycle.m0_2
 import androidx.navigation.findNavController
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
@@ -26,7 +25,7 @@ class MainActivity : AppCompatActivity() {
 
   lateinit var appBarConfiguration: AppBarConfiguration
 
-  val lazyViewModel: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, m0_2(5, this))
+  val lazyViewModel: Lazy<Any?> = lazy(LazyThreadSafetyMode.SYNCHRONIZED, LazyInitializer(5, this))
 
   override fun onCreate(bundle: Bundle?) {
     // A global setting of 1 skips the splash, and any other value or no value installs it. This

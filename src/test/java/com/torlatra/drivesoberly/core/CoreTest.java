@@ -161,7 +161,7 @@ public class CoreTest {
         assertEquals(37.2, restored.bodyWater, 1e-9);
     }
 
-    private static double[] peak(common.FragmentBinding model, long from) {
+    private static double[] peak(app.alcohol.BloodAlcoholCurve model, long from) {
         double best = 0;
         long at = from;
         for (long t = from; t <= from + 6 * HOUR; t += 60000L) {
@@ -191,7 +191,7 @@ public class CoreTest {
         BodyAlcoholModel body = (BodyAlcoholModel) builder.sessionStore.second;
         long taken = 1_700_000_000_000L;
         builder.repository.presetManager.drinks.add(new DrinkItem(1000.0, 5.0, "Beer", "🍺", new Date(taken)));
-        common.FragmentBinding model = builder.getCombinedFlow().model;
+        app.alcohol.BloodAlcoholCurve model = builder.getDrivingWait().model;
 
         assertEquals(0.0, model.concentrationAt(taken), 1e-12);
         assertTrue(model.concentrationAt(taken + HOUR / 2) > 0.0);
@@ -213,17 +213,17 @@ public class CoreTest {
         LimitsModel limits = (LimitsModel) builder.services.lawConfig;
         ((MutableStateHolder) limits.bottomRightCornerSize).setValue(limits.bottomRightCorner);
         ((MutableStateHolder) limits.bottomLeftCorner).setValue(0.1);
-        app.ui.binding.FragmentBinding combined = builder.getCombinedFlow();
+        app.alcohol.DrivingWait drivingWait = builder.getDrivingWait();
         long now = 1_700_000_000_000L;
-        assertEquals(0.0, combined.model.concentrationAt(now), 0.0);
-        assertEquals(0L, combined.millisUntilAllowed(now));
+        assertEquals(0.0, drivingWait.model.concentrationAt(now), 0.0);
+        assertEquals(0L, drivingWait.millisUntilAllowed(now));
 
         builder.repository.presetManager.drinks.add(new DrinkItem(500.0, 5.0, "Beer", "🍺", new Date(now)));
-        long wait = combined.millisUntilAllowed(now);
+        long wait = drivingWait.millisUntilAllowed(now);
         assertTrue(wait > HOUR);
-        assertTrue(combined.model.concentrationAt(now + wait - 120000L) > 0.1);
+        assertTrue(drivingWait.model.concentrationAt(now + wait - 120000L) > 0.1);
         for (long t = now + wait; t < now + wait + 3 * HOUR; t += 600000L) {
-            assertTrue(combined.model.concentrationAt(t) <= 0.1);
+            assertTrue(drivingWait.model.concentrationAt(t) <= 0.1);
         }
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.m0_2
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +19,7 @@ import app.ui.drink.PresetDeleteFunction
 import app.ui.listeners.ActionClickListener
 import cache.PresetCache
 import com.torlatra.drivesoberly.R
+import com.torlatra.drivesoberly.ui.LazyInitializer
 import host.LifecycleHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.CheckedChangeHandler
@@ -31,7 +31,7 @@ import ui.SettingsViewModel
  * The add-drink screen: the presets, how long ago the drink was taken, and validate.
  */
 class AddDrinkFragment : Fragment() {
-  private val viewModel: SettingsViewModel by viewModel(ownerProducer = m0_2(7, this) as () -> ViewModelStoreOwner)
+  private val viewModel: SettingsViewModel by viewModel(ownerProducer = LazyInitializer(7, this) as () -> ViewModelStoreOwner)
 
   lateinit var buttonValidateNewDrink: View
   lateinit var textViewWhenText: TextView

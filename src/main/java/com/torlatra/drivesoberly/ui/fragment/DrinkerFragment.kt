@@ -12,7 +12,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.m0_2
 import androidx.lifecycle.z_2
 import app.alcohol.BodyAlcoholModel
 import app.alcohol.Sex
@@ -25,6 +24,7 @@ import app.ui.drink.DrinkActionClickListener
 import app.ui.listeners.ActionClickListener
 import com.google.android.material.slider.Slider
 import com.torlatra.drivesoberly.R
+import com.torlatra.drivesoberly.ui.LazyInitializer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import slider.SliderBase
 import ui.AlcoholToleranceSliderListener
@@ -40,7 +40,7 @@ import ui.SwitchToggleListener
  * professional driver limits.
  */
 class DrinkerFragment : Fragment() {
-  private val viewModel: DrinkerViewModel by viewModel(ownerProducer = m0_2(8, this) as () -> ViewModelStoreOwner)
+  private val viewModel: DrinkerViewModel by viewModel(ownerProducer = LazyInitializer(8, this) as () -> ViewModelStoreOwner)
 
   lateinit var mainRepository: DatabaseBuilder
   lateinit var digestionRepository: AppContainer

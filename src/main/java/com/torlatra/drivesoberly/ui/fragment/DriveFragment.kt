@@ -9,7 +9,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.m0_2
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.alcohol.BodyAlcoholModel
@@ -19,6 +18,7 @@ import app.ui.drink.PastDrinkAdapter
 import com.google.android.material.button.MaterialButtonToggleGroup
 import com.torlatra.drivesoberly.R
 import com.torlatra.drivesoberly.ui.DriveSoberlyApp
+import com.torlatra.drivesoberly.ui.LazyInitializer
 import functional.LazyValue
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.DriveViewModel
@@ -32,7 +32,7 @@ import ui.NavigationClickListener
  */
 class DriveFragment : Fragment() {
   @JvmField
-  val viewModel = LazyValue(viewModel<DriveViewModel>(ownerProducer = m0_2(9, this) as () -> ViewModelStoreOwner))
+  val viewModel = LazyValue(viewModel<DriveViewModel>(ownerProducer = LazyInitializer(9, this) as () -> ViewModelStoreOwner))
 
   lateinit var textViewFoodStateDesc: TextView
   lateinit var textViewPastDrinks: TextView
@@ -94,10 +94,10 @@ class DriveFragment : Fragment() {
   // Redraws the blood alcohol now and the wait until it is under the limit.
   fun updateView() {
     if (view == null) return
-    val combined = viewModel.value.mainRepository.combinedFlow
+    val drivingWait = viewModel.value.mainRepository.drivingWait
     val now = (requireActivity().application as DriveSoberlyApp).appContainer.clock().timeInMillis
-    textViewAlcoholLevel.text = getString(R.string.alcohol_level, combined.model.concentrationAt(now))
-    val waitMinutes = (combined.millisUntilAllowed(now) + MINUTE_MS - 1) / MINUTE_MS
+    textViewAlcoholLevel.text = getString(R.string.alcohol_level, drivingWait.model.concentrationAt(now))
+    val waitMinutes = (drivingWait.millisUntilAllowed(now) + MINUTE_MS - 1) / MINUTE_MS
     textViewTimeToDrive.text =
       if (waitMinutes <= 0) getString(R.string.can_drive_now) else getString(R.string.can_drive_in, waitMinutes / 60, waitMinutes % 60)
   }

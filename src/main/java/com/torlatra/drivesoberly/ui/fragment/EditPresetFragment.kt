@@ -9,12 +9,12 @@ import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.m0_2
 import app.drink.Drink
 import app.drink.DrinkEntry
 import app.ui.drink.SaveClickListener
 import com.torlatra.drivesoberly.R
 import com.torlatra.drivesoberly.databinding.FragmentEditPresetBinding
+import com.torlatra.drivesoberly.ui.LazyInitializer
 import java.text.NumberFormat
 import kotlinx.coroutines.flow.StateFlow
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -25,7 +25,7 @@ import viewmodel.ProfileViewModel
  * The preset editor: a new preset, or the selected one when it is opened with [ARG_EDIT].
  */
 class EditPresetFragment : Fragment() {
-  private val viewModel: ProfileViewModel by viewModel(ownerProducer = m0_2(10, this) as () -> ViewModelStoreOwner)
+  private val viewModel: ProfileViewModel by viewModel(ownerProducer = LazyInitializer(10, this) as () -> ViewModelStoreOwner)
 
   @JvmField var binding: FragmentEditPresetBinding? = null
   @JvmField var selectedVolume = Drink.volumeSteps[DEFAULT_VOLUME]

@@ -12,7 +12,7 @@ import androidx.preference.PreferenceScreen;
 
 import com.torlatra.drivesoberly.R;
 
-import app.textinput.z_2;
+import ui.SettingsChangeListener;
 
 import l1.q_2;
 
@@ -32,14 +32,14 @@ public final class SettingsFragment extends q_2 {
       // This is null when the key is absent from the XML, and then the listener is not set.
       listPreference = (ListPreference) preference;
       if (listPreference != null) {
-        listPreference.setOnPreferenceChangeListener(new z_2(1));
+        listPreference.setOnPreferenceChangeListener(new SettingsChangeListener(1));
       }
 
       preference = findPreference("language_preference");
 
       listPreference = (ListPreference) preference;
       if (listPreference != null) {
-        listPreference.setOnPreferenceChangeListener(new z_2(2));
+        listPreference.setOnPreferenceChangeListener(new SettingsChangeListener(2));
       }
 
   }

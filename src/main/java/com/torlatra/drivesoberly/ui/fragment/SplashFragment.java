@@ -16,7 +16,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.m0_2;
+import com.torlatra.drivesoberly.ui.LazyInitializer;
 
 import com.torlatra.drivesoberly.R;
 
@@ -27,7 +27,7 @@ import g1.a_2;
 import g1.d0_2;
 import g1.q0_2;
 
-import ui.q_2;
+import ui.DisclaimerAcceptListener;
 
 import k4.b_2;
 import k4.c_2;
@@ -44,7 +44,7 @@ public final class SplashFragment extends x_2 {
   /**
    * Lazily provides the {@link DatabaseBuilder} instance whose flag decides where the splash screen navigates.
    */
-  public final Object lazyState = q0_2.N(c_2.SYNCHRONIZED, new m0_2(11, this));
+  public final Object lazyState = q0_2.N(c_2.SYNCHRONIZED, new LazyInitializer(11, this));
 
   @Override
   public final void E() {
@@ -63,7 +63,7 @@ public final class SplashFragment extends x_2 {
       params.d = dialogContext.getText(R.string.disclaimer_title);
       params.f = dialogContext.getText(R.string.disclaimer_message);
       params.k = false;
-      q_2 onAcceptPressed = new q_2(this);
+      DisclaimerAcceptListener onAcceptPressed = new DisclaimerAcceptListener(this);
       params.g = dialogContext.getText(R.string.disclaimer_accept);
       params.h = onAcceptPressed;
       builder.a().show();

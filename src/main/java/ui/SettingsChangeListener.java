@@ -1,4 +1,4 @@
-package app.textinput;
+package ui;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.core.os.LocaleListCompat;
@@ -13,10 +13,10 @@ import org.koin.java.KoinJavaComponent;
  * Change listeners of the settings: kind 1 applies the chosen theme, any other kind the chosen
  * language, with the same mapping MainActivity applies at start. Both let the value be saved.
  */
-public final class z_2 implements Preference.OnPreferenceChangeListener {
+public final class SettingsChangeListener implements Preference.OnPreferenceChangeListener {
     public final int kind;
 
-    public z_2(int kind) {
+    public SettingsChangeListener(int kind) {
         this.kind = kind;
     }
 

@@ -1,4 +1,4 @@
-package app.theme2;
+package app.theme;
 
 /**
  * Each array lists attribute ids in ascending order; an entry's position is its index, so

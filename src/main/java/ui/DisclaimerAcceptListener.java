@@ -10,10 +10,10 @@ import com.torlatra.drivesoberly.ui.fragment.SplashFragment;
  * Accept button of the disclaimer: stores the flag in the plain preferences the splash reads it
  * from, then leaves the splash.
  */
-public final class q_2 implements DialogInterface.OnClickListener {
+public final class DisclaimerAcceptListener implements DialogInterface.OnClickListener {
     public final SplashFragment fragment;
 
-    public q_2(SplashFragment fragment) {
+    public DisclaimerAcceptListener(SplashFragment fragment) {
         this.fragment = fragment;
     }
 

@@ -1,4 +1,4 @@
-package app.ui.binding
+package app.alcohol
 
 import app.dralalia.LimitsModel
 
@@ -6,8 +6,8 @@ import app.dralalia.LimitsModel
  * The time until the blood alcohol of [model] is at or under the effective limit of [limits], and
  * stays there.
  */
-class FragmentBinding(
-  @JvmField val model: common.FragmentBinding,
+class DrivingWait(
+  @JvmField val model: BloodAlcoholCurve,
   @JvmField val limits: LimitsModel,
 ) {
   // 0 when driving is allowed now. Alcohol still in the stomach, or a drink logged ahead of now,
@@ -21,12 +21,12 @@ class FragmentBinding(
     var allowedAt = nowMs
     while (time - nowMs < MAX_LOOKAHEAD_MS) {
       if (model.concentration(state) > limit) {
-        allowedAt = time + common.FragmentBinding.STEP_MS
+        allowedAt = time + BloodAlcoholCurve.STEP_MS
       } else if (state.stomachAlcohol <= NEGLIGIBLE_GRAMS && time >= lastEvent) {
         break
       }
-      state = model.advance(state, time, time + common.FragmentBinding.STEP_MS, events)
-      time += common.FragmentBinding.STEP_MS
+      state = model.advance(state, time, time + BloodAlcoholCurve.STEP_MS, events)
+      time += BloodAlcoholCurve.STEP_MS
     }
     return allowedAt - nowMs
   }

@@ -1,13 +1,9 @@
-package common;
+package app.alcohol;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import app.alcohol.AbsorptionEvent;
-import app.alcohol.BodyAlcoholModel;
-import app.alcohol.CompartmentState;
-import app.alcohol.FoodState;
 import app.drink.Drink;
 import app.drink.DrinkSorter;
 
@@ -21,7 +17,7 @@ import app.drink.DrinkSorter;
  * The body loses eliminationRate g/L × bodyWater every hour (zero order) until it is empty. The
  * concentration is the body's alcohol over bodyWater, in g/L like the laws' limits.
  */
-public final class FragmentBinding {
+public final class BloodAlcoholCurve {
     public static final double ETHANOL_DENSITY = 0.789;
     public static final long STEP_MS = 60000L;
     private static final double HOUR_MS = 3600000.0;
@@ -30,7 +26,7 @@ public final class FragmentBinding {
     public final BodyAlcoholModel body;
     public final DrinkSorter drinks;
 
-    public FragmentBinding(BodyAlcoholModel body, DrinkSorter drinks) {
+    public BloodAlcoholCurve(BodyAlcoholModel body, DrinkSorter drinks) {
         this.body = body;
         this.drinks = drinks;
     }
