@@ -1,15 +1,16 @@
 package ui;
 
-import a.c0_2;
-
 import android.widget.TextView;
 
 import com.torlatra.drivesoberly.ui.fragment.DrinkerFragment;
 
 import app.core.AppContainer;
-import numbers.Rounding;
 import runtime.ArgumentChecks;
-import slider.SliderBase;
+
+import com.google.android.material.slider.Slider;
+
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
 
 public final class AlcoholToleranceSliderListener {
     public final int offset;
@@ -23,11 +24,11 @@ public final class AlcoholToleranceSliderListener {
     }
 
     /**
-     * The slider value is rounded to an int and combined with offset by c0_2.n to pick a label
+     * The slider value is rounded to an int and capped at offset by coerceAtMost to pick a label
      * index. That index must fall inside the tolerance label list, or get throws.
      */
-    public final void showToleranceText(SliderBase slider, float endExclusive) {
-        int index = c0_2.n(Rounding.roundToInt(endExclusive), this.offset);
+    public final void showToleranceText(Slider slider, float endExclusive) {
+        int index = RangesKt.coerceAtMost(MathKt.roundToInt(endExclusive), this.offset);
         TextView textView = this.fragment.textViewAlcoholToleranceTextValue;
         if (textView == null) {
             ArgumentChecks.throwUninitializedProperty("textViewAlcoholToleranceTextValue");

@@ -9,12 +9,14 @@ import app.alcohol.BodyAlcoholModel;
 import app.alcohol.BodyState;
 import app.alcohol.FoodState;
 
-import errors.UnmatchedBranchException;
-import functional.LazyValue;
-import runtime.ArgumentChecks;
-import toggle.ToggleCheckedListener;
+import com.google.android.material.button.MaterialButtonToggleGroup;
 
-public final class FoodStateToggleListener implements ToggleCheckedListener {
+import kotlin.Lazy;
+import kotlin.NoWhenBranchMatchedException;
+
+import runtime.ArgumentChecks;
+
+public final class FoodStateToggleListener implements MaterialButtonToggleGroup.OnButtonCheckedListener {
     public final DriveFragment fragment;
 
     public FoodStateToggleListener(DriveFragment fragment) {
@@ -22,7 +24,7 @@ public final class FoodStateToggleListener implements ToggleCheckedListener {
     }
 
     @Override
-    public final void onToggleChecked(int checkedId, boolean isChecked) {
+    public final void onButtonChecked(MaterialButtonToggleGroup group, int checkedId, boolean isChecked) {
         int stringRes;
         // A toggle group also reports the button that was unchecked. Only the newly checked button
         // is handled, so the state is set once per change.
@@ -32,7 +34,7 @@ public final class FoodStateToggleListener implements ToggleCheckedListener {
         // Any id other than the light and full buttons counts as an empty stomach.
         FoodState mealState = checkedId == R.id.buttonFoodLight ? FoodState.LIGHT_MEAL : checkedId == R.id.buttonFoodFull ? FoodState.FULL_MEAL : FoodState.EMPTY;
         DriveFragment fragment = this.fragment;
-        DriveViewModel viewModel = (DriveViewModel) ((LazyValue) fragment.viewModel).getValue();
+        DriveViewModel viewModel = (DriveViewModel) ((Lazy) fragment.viewModel).getValue();
         viewModel.getClass();
         BodyAlcoholModel bodyModel = (BodyAlcoholModel) viewModel.digestionRepository.second;
         bodyModel.foodState = mealState;
@@ -52,7 +54,7 @@ public final class FoodStateToggleListener implements ToggleCheckedListener {
         } else if (ordinal == 1) {
             stringRes = R.string.food_state_light_desc;
         } else if (ordinal != 2) {
-            throw new UnmatchedBranchException();
+            throw new NoWhenBranchMatchedException();
         } else {
             stringRes = R.string.food_state_full_desc;
         }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.torlatra.drivesoberly.R;
 import com.torlatra.drivesoberly.ui.fragment.DriveFragment;
 
-import navigation.ActionDirection;
-import navigation.SliderMath;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
 public final class NavigationClickListener implements View.OnClickListener {
     public final int kind;
@@ -22,10 +22,10 @@ public final class NavigationClickListener implements View.OnClickListener {
         // kind 0 opens the drinker screen. Any other kind opens the add-drink screen.
         switch (this.kind) {
             case 0:
-                SliderMath.findController(this.fragment).navigate(new ActionDirection(R.id.action_driveFragment_to_drinkerFragment));
+                NavHostFragment.findNavController(this.fragment).navigate(new ActionOnlyNavDirections(R.id.action_driveFragment_to_drinkerFragment));
                 return;
             default:
-                SliderMath.findController(this.fragment).navigate(new ActionDirection(R.id.action_driveFragment_to_addDrinkFragment));
+                NavHostFragment.findNavController(this.fragment).navigate(new ActionOnlyNavDirections(R.id.action_driveFragment_to_addDrinkFragment));
                 return;
         }
     }

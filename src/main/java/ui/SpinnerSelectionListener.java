@@ -10,11 +10,12 @@ import com.torlatra.drivesoberly.ui.fragment.DrinkerFragment;
 
 import app.dralalia.DralaLia;
 import app.dralalia.LimitsModel;
-import numbers.Rounding;
 import runtime.ArgumentChecks;
 import state.MutableStateHolder;
 
 import java.util.List;
+
+import kotlin.math.MathKt;
 
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
     public final int kind;
@@ -77,7 +78,7 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
                         ArgumentChecks.throwUninitializedProperty("editTextCurrentLimit");
                         throw null;
                     }
-                    textView.setText(String.valueOf(Rounding.round(limitValue) / 100.0));
+                    textView.setText(String.valueOf(MathKt.roundToInt(limitValue) / 100.0));
                 }
                 return;
             case 1:

@@ -8,11 +8,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.torlatra.drivesoberly.R;
 import com.torlatra.drivesoberly.ui.MainActivity;
 
-import navigation.NavDestination;
-import navigation.NavDestinationListener;
-import navigation.NavHostContext;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
-public final class NavVisibilityListener implements NavDestinationListener {
+public final class NavVisibilityListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public NavVisibilityListener(MainActivity mainActivity) {
@@ -20,10 +19,10 @@ public final class NavVisibilityListener implements NavDestinationListener {
     }
 
     @Override
-    public final void onDestinationChanged(NavHostContext navController, NavDestination destination, Bundle bundle) {
+    public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
         // The app bar is GONE (8) on the splash destination and VISIBLE (0) on every other
         // destination.
         ActivityMainBinding binding = this.activity.binding;
-        ((AppBarLayout) binding.appBarLayout).setVisibility(destination.id == R.id.splashFragment ? 8 : 0);
+        ((AppBarLayout) binding.appBarLayout).setVisibility(destination.getId() == R.id.splashFragment ? 8 : 0);
     }
 }

@@ -10,7 +10,7 @@ import com.torlatra.drivesoberly.R
 import com.torlatra.drivesoberly.ui.fragment.EditPresetFragment
 import app.drinks.dao.DrinkItem
 import app.drink.Drink
-import navigation.NavigationHelpers
+import androidx.navigation.fragment.NavHostFragment
 import app.presets.PresetController
 import app.drinks.dao.DrinkEntity
 import kotlinx.coroutines.flow.MutableSharedFlow
@@ -101,7 +101,7 @@ class SaveClickListener(
             val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             imm.hideSoftInputFromWindow(contentView.windowToken, 0)
           }
-          val navController = NavigationHelpers.findNavController(fragment)
+          val navController = NavHostFragment.findNavController(fragment)
           val bundle = Bundle()
           // Navigates with an empty bundle and no navigation options.
           navController.navigate(R.id.action_addPresetFragment_to_addDrinkFragment, bundle, null)

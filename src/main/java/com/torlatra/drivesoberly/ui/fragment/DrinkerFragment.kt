@@ -26,7 +26,6 @@ import com.google.android.material.slider.Slider
 import com.torlatra.drivesoberly.R
 import com.torlatra.drivesoberly.ui.LazyInitializer
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import slider.SliderBase
 import ui.AlcoholToleranceSliderListener
 import ui.DralaLiaBinder
 import ui.DrinkerTextWatcher
@@ -92,8 +91,8 @@ class DrinkerFragment : Fragment() {
     val tolerance = AlcoholToleranceSliderListener(lastLevel, this, digestionRepository)
     seekBarAlcoholTolerance.valueTo = lastLevel.toFloat()
     seekBarAlcoholTolerance.value = Math.round(body.alcoholRatio * lastLevel).toFloat()
-    tolerance.showToleranceText(SliderBase(seekBarAlcoholTolerance), seekBarAlcoholTolerance.value)
-    seekBarAlcoholTolerance.addOnChangeListener { slider, value, _ -> tolerance.showToleranceText(SliderBase(slider), value) }
+    tolerance.showToleranceText(seekBarAlcoholTolerance, seekBarAlcoholTolerance.value)
+    seekBarAlcoholTolerance.addOnChangeListener { slider, value, _ -> tolerance.showToleranceText(slider, value) }
 
     val laws = dralaLiaService.leftEdge as List<DralaLia>
     val countryNames = laws.map {

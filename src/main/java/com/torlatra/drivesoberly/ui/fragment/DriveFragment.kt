@@ -19,7 +19,6 @@ import com.google.android.material.button.MaterialButtonToggleGroup
 import com.torlatra.drivesoberly.R
 import com.torlatra.drivesoberly.ui.DriveSoberlyApp
 import com.torlatra.drivesoberly.ui.LazyInitializer
-import functional.LazyValue
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.DriveViewModel
 import ui.FlowObserver
@@ -32,7 +31,7 @@ import ui.NavigationClickListener
  */
 class DriveFragment : Fragment() {
   @JvmField
-  val viewModel = LazyValue(viewModel<DriveViewModel>(ownerProducer = LazyInitializer(9, this) as () -> ViewModelStoreOwner))
+  val viewModel: Lazy<DriveViewModel> = viewModel(ownerProducer = LazyInitializer(9, this) as () -> ViewModelStoreOwner)
 
   lateinit var textViewFoodStateDesc: TextView
   lateinit var textViewPastDrinks: TextView
