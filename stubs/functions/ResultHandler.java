@@ -2,10 +2,9 @@
 // calls invoke under several names (handle, delete, insert, open, onDrinkAdded); each is invoke.
 package functions;
 
-import functional.Callback;
 import kotlin.jvm.functions.Function1;
 
-public interface ResultHandler extends Function1<Object, Object>, Callback {
+public interface ResultHandler extends Function1<Object, Object> {
     @Override
     default Object invoke(Object value) { return handle(value); }
 

@@ -1,12 +1,13 @@
 package ui;
 
-import androidx.lifecycle.a0_2;
+import androidx.lifecycle.Observer;
 
-import functional.Callback;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
 import functions.ResultHandler;
-import runtime.DelegateHolder;
 
-public final class FlowObserver implements a0_2, DelegateHolder {
+public final class FlowObserver implements Observer, FunctionAdapter {
     public final int kind;
     public final ResultHandler delegate;
 
@@ -16,17 +17,17 @@ public final class FlowObserver implements a0_2, DelegateHolder {
     }
 
     @Override
-    public final Callback getDelegate() {
+    public final Function getFunctionDelegate() {
         return this.delegate;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         this.delegate.handle(obj);
     }
 
     /**
-     * Equal to any a0_2 that is also a DelegateHolder with an equal delegate, so a fresh wrapper
+     * Equal to any Observer that is also a FunctionAdapter with an equal delegate, so a fresh wrapper
      * around the same handler matches an existing one.
      */
     @Override
@@ -34,8 +35,8 @@ public final class FlowObserver implements a0_2, DelegateHolder {
         switch (this.kind) {
             case 0:
             default:
-                if (other instanceof a0_2 && other instanceof DelegateHolder) {
-                    return this.delegate.equals(((DelegateHolder) other).getDelegate());
+                if (other instanceof Observer && other instanceof FunctionAdapter) {
+                    return this.delegate.equals(((FunctionAdapter) other).getFunctionDelegate());
                 }
                 return false;
         }

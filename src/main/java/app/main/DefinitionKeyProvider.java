@@ -1,22 +1,21 @@
 package app.main;
 
-import core.DefinitionKey;
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
 
-import runtime.KeyProvider;
-
-public final class DefinitionKeyProvider implements KeyProvider {
+public final class DefinitionKeyProvider implements FunctionAdapter {
     @Override
-    public final DefinitionKey key() {
+    public final Function getFunctionDelegate() {
         return FalseProvider.FALSE;
     }
 
     /**
-     * Because key is always FALSE, any two instances compare equal. hashCode matches that.
+     * Because the delegate is always FALSE, any two instances compare equal. hashCode matches that.
      */
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof DefinitionKeyProvider) {
-            return FalseProvider.FALSE.equals(((KeyProvider) obj).key());
+            return FalseProvider.FALSE.equals(((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

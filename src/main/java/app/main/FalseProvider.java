@@ -1,17 +1,16 @@
 package app.main;
 
-import runtime.BaseKey;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import functions.ValueProvider;
-
-public final class FalseProvider extends BaseKey implements ValueProvider {
+public final class FalseProvider extends Lambda implements Function0 {
     public static final FalseProvider FALSE = new FalseProvider(0);
 
     /**
      * The shared FALSE instance always provides Boolean false.
      */
     @Override
-    public final Object provide() {
+    public final Object invoke() {
         return false;
     }
 

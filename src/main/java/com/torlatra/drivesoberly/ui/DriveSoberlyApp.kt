@@ -20,6 +20,6 @@ open class DriveSoberlyApp : Application() {
    * What the activity takes from the application: the clock it reads the date from.
    */
   class AppContainer {
-    @JvmField var clock: () -> Calendar = { CalendarProvider().provide() as Calendar }
+    @JvmField var clock: () -> Calendar = { CalendarProvider().invoke() as Calendar }
   }
 }
