@@ -1,4 +1,4 @@
-// Stand-in for kotlin.collections.CollectionsKt (invented name collections.ListUtilsKt).
+// Stand-in for kotlin.collections.CollectionsKt.plus (invented name collections.ListUtilsKt).
 package collections;
 
 import java.util.Collection;
@@ -7,8 +7,6 @@ import kotlin.collections.CollectionsKt;
 
 public final class ListUtilsKt {
     private ListUtilsKt() {}
-
-    public static Collection addAllTo(Iterable items, Collection destination) { return CollectionsKt.toCollection(items, destination); }
 
     public static List plus(Collection items, Object element) { return CollectionsKt.plus(items, element); }
 }

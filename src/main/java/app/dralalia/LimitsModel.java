@@ -1,13 +1,13 @@
 package app.dralalia;
 
-import treatment.CornerTreatment;
+import com.google.android.material.shape.CornerTreatment;
 
 import util.ArgumentChecks;
 
-import shape.AbsoluteCornerSize;
-import shape.CornerSize;
-import shape.EdgeTreatment;
-import shape.RoundedCornerTreatment;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.EdgeTreatment;
+import com.google.android.material.shape.RoundedCornerTreatment;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
 import state.MutableStateHolder;
@@ -99,10 +99,10 @@ public final class LimitsModel {
         this.topRightCornerSize = new AbsoluteCornerSize(0.0f);
         this.bottomRightCornerSize = new AbsoluteCornerSize(0.0f);
         this.bottomLeftCornerSize = new AbsoluteCornerSize(0.0f);
-        this.topEdge = new EdgeTreatment(0);
-        this.rightEdge = new EdgeTreatment(0);
-        this.bottomEdge = new EdgeTreatment(0);
-        this.leftEdge = new EdgeTreatment(0);
+        this.topEdge = new EdgeTreatment();
+        this.rightEdge = new EdgeTreatment();
+        this.bottomEdge = new EdgeTreatment();
+        this.leftEdge = new EdgeTreatment();
     }
 
     /**

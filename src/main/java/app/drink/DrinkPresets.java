@@ -2,6 +2,7 @@ package app.drink;
 
 import android.content.Context;
 import android.content.res.Configuration;
+import android.os.LocaleList;
 
 import com.torlatra.drivesoberly.R;
 
@@ -13,11 +14,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-import collections.ArrayUtilsKt;
-import collections.CollectionSizeUtils;
-import collections.ListUtilsKt;
-import collections.MapUtils;
-import collections.SetUtils;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 import checks.ArgumentChecks;
 
@@ -38,10 +38,10 @@ public abstract class DrinkPresets {
 
         // Both light beer entries share one name resource; only their volumes, 250 and 500, tell
         // them apart.
-        presets = ArrayUtilsKt.asList(new DrinkPreset[]{spec, spec2, new DrinkPreset(500.0, 4.5, R.string.preset_light_beer, "🍺"), new DrinkPreset(330.0, 9.0, R.string.preset_triple_beer, "🍺"), new DrinkPreset(250.0, 2.5, R.string.preset_soft_cider, "🍺"), new DrinkPreset(80.0, 17.0, R.string.preset_martini, "🥃"), new DrinkPreset(80.0, 30.0, R.string.preset_whisky, "🥃")});
+        presets = ArraysKt.asList(new DrinkPreset[]{spec, spec2, new DrinkPreset(500.0, 4.5, R.string.preset_light_beer, "🍺"), new DrinkPreset(330.0, 9.0, R.string.preset_triple_beer, "🍺"), new DrinkPreset(250.0, 2.5, R.string.preset_soft_cider, "🍺"), new DrinkPreset(80.0, 17.0, R.string.preset_martini, "🥃"), new DrinkPreset(80.0, 30.0, R.string.preset_whisky, "🥃")});
 
         // Every language a preset name is checked against in matchesPresetName.
-        languageTags = ArrayUtilsKt.asList(new String[]{"en", "fr-FR", "de-DE", "es-ES", "it-IT"});
+        languageTags = ArraysKt.asList(new String[]{"en", "fr-FR", "de-DE", "es-ES", "it-IT"});
     }
 
     /**
@@ -112,7 +112,7 @@ public abstract class DrinkPresets {
         // With no matching preset the name cannot be a preset name, so the result is false.
         if (spec != null) {
             collection = languageTags;
-            collection2 = new ArrayList(CollectionSizeUtils.collectionSizeOrDefault(collection, 10));
+            collection2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(collection, 10));
 
             i = collection.iterator();
 
@@ -122,9 +122,7 @@ public abstract class DrinkPresets {
                 overrideConfig = new Configuration(context.getResources().getConfiguration());
                 locale = Locale.forLanguageTag((String) i.next());
 
-                com.google.android.material.datepicker.d.p();
-
-                overrideConfig.setLocales(com.google.android.material.datepicker.d.j(new Locale[]{locale}));
+                overrideConfig.setLocales(new LocaleList(locale));
 
                 presetContext = context.createConfigurationContext(overrideConfig);
 
@@ -135,7 +133,7 @@ public abstract class DrinkPresets {
             // languageTags gives an empty set and so false.
             switch (collection2.size()) {
                 case 0:
-                    names = SetUtils.EMPTY;
+                    names = SetsKt.emptySet();
                     break;
                 case 1:
                     names = Collections.singleton(collection2.get(0));
@@ -144,9 +142,9 @@ public abstract class DrinkPresets {
 
                     break;
                 default:
-                    names = new LinkedHashSet(MapUtils.mapCapacity(collection2.size()));
+                    names = new LinkedHashSet(MapsKt.mapCapacity(collection2.size()));
 
-                    ListUtilsKt.addAllTo(collection2, names);
+                    CollectionsKt.toCollection(collection2, names);
             }
 
             return names.contains(currentName);

@@ -7,7 +7,7 @@ import app.sorting.DateComparator;
 
 import java.util.ArrayList;
 
-import collections.ListSorter;
+import kotlin.collections.CollectionsKt;
 
 import functions.ResultHandler;
 
@@ -33,7 +33,7 @@ public final class DrinkSorter {
     public final void sortDrinks() {
         // A list of 0 or 1 items is already in order, so the comparator is skipped.
         if (this.drinks.size() > 1) {
-            ListSorter.sortWith(this.drinks, new DateComparator(2));
+            CollectionsKt.sortWith(this.drinks, new DateComparator(2));
         }
 
         // Runs even when the list is empty or has a single item.

@@ -16,7 +16,7 @@ import java.util.concurrent.ConcurrentHashMap;
 import core.UnitValue;
 
 import collections.ListUtilsKt;
-import collections.ReadOnlyList;
+import kotlin.collections.CollectionsKt;
 
 import mapping.MappingUtils;
 
@@ -135,7 +135,7 @@ public final class UiCallback implements ResultHandler {
                 driveFragment.textViewPastDrinks.setVisibility(drinks.isEmpty() ? 8 : 0);
                 PastDrinkAdapter ingestedDrinksAdapter = driveFragment.ingestedDrinksAdapter;
                 // Adapter data is replaced before refresh, and updateView runs last.
-                ingestedDrinksAdapter.drinks = new ReadOnlyList(drinks);
+                ingestedDrinksAdapter.drinks = CollectionsKt.asReversed(drinks);
                 ingestedDrinksAdapter.notifyDataSetChanged();
                 driveFragment.updateView();
                 return UnitValue.INSTANCE;

@@ -17,7 +17,7 @@ import java.text.NumberFormat;
 import java.util.Date;
 import java.util.List;
 
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import recycler.AdapterBase;
 import recycler.ViewHolderBase;
@@ -43,7 +43,7 @@ public final class PastDrinkAdapter extends AdapterBase {
         ArgumentChecks.checkNotNullParameter(drinkSorter, "ingestionService");
         this.context = context;
         this.ingestionService = drinkSorter;
-        this.drinks = EmptyLists.INSTANCE;
+        this.drinks = CollectionsKt.emptyList();
         // Milliseconds in a day: 24 × 60 × 60 × 1000 = 86,400,000, used to split timestamps into
         // days.
         this.dayMillis = 86400000;

@@ -22,7 +22,7 @@ import java.text.NumberFormat;
 import java.util.ArrayList;
 import java.util.List;
 
-import collections.EmptyLists;
+import kotlin.collections.CollectionsKt;
 
 import recycler.AdapterBase;
 import recycler.ViewHolderBase;
@@ -58,8 +58,8 @@ public final class PresetAdapter extends AdapterBase {
         NumberFormat instance = NumberFormat.getInstance();
         instance.setMaximumFractionDigits(1);
         this.numberFormat = instance;
-        this.allPresets = EmptyLists.INSTANCE;
-        this.visiblePresets = EmptyLists.INSTANCE;
+        this.allPresets = CollectionsKt.emptyList();
+        this.visiblePresets = CollectionsKt.emptyList();
         // Both observers are bound to lifecycleOwner. loadState supplies the preset list, and
         // errors supplies the selected preset.
         drinkRepository.loadState.observe(lifecycleOwner, new PresetLiveDataObserver(this, 0));
