@@ -1,6 +1,6 @@
 package app.ui.drink;
 
-import cache.PresetCache;
+import kotlin.jvm.functions.Function0;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -14,7 +14,7 @@ import app.drinks.dao.DrinkEntity;
 import app.presets.PresetController;
 import app.ui.listeners.ActionClickListener;
 
-import host.LifecycleHost;
+import androidx.lifecycle.LifecycleOwner;
 
 import com.torlatra.drivesoberly.R;
 
@@ -35,7 +35,7 @@ import checks.ArgumentChecks;
  */
 public final class PresetAdapter extends AdapterBase {
 
-    public final PresetCache presetSelectionStore;
+    public final Function0 openEditor;
 
     public final DrinkRepository drinkRepository;
     public final NumberFormat numberFormat;
@@ -48,10 +48,10 @@ public final class PresetAdapter extends AdapterBase {
     public boolean hideBuiltIn;
     public List allPresets;
 
-    public PresetAdapter(Context context, LifecycleHost lifecycleOwner, PresetCache presetSelectionStore, DrinkRepository drinkRepository, PresetDeleteFunction presetEditor) {
+    public PresetAdapter(Context context, LifecycleOwner lifecycleOwner, Function0 openEditor, DrinkRepository drinkRepository, PresetDeleteFunction presetEditor) {
         ArgumentChecks.checkNotNullParameter(drinkRepository, "drinkRepository");
         this.context = context;
-        this.presetSelectionStore = presetSelectionStore;
+        this.openEditor = openEditor;
         this.drinkRepository = drinkRepository;
         this.presetEditor = presetEditor;
         this.presetEditorCallbacks = drinkRepository.sessionManager;

@@ -15,14 +15,14 @@ public final class PresetLongClickListener implements View.OnLongClickListener {
 
 
     /**
-     * A long press always selects and never toggles, then updates the selection store. Returning
+     * A long press always selects and never toggles, then opens the editor. Returning
      * true consumes the event, so no click follows.
      */
     @Override
     public final boolean onLongClick(View view) {
         final PresetAdapter presetAdapter = this.owner;
         presetAdapter.presetEditorCallbacks.selectPreset(this.preset);
-        presetAdapter.presetSelectionStore.update();
+        presetAdapter.openEditor.invoke();
         return true;
     }
 }

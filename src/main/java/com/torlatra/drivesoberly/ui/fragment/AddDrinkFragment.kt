@@ -17,10 +17,8 @@ import app.main.UiCallback
 import app.ui.drink.PresetAdapter
 import app.ui.drink.PresetDeleteFunction
 import app.ui.listeners.ActionClickListener
-import cache.PresetCache
 import com.torlatra.drivesoberly.R
 import com.torlatra.drivesoberly.ui.LazyInitializer
-import host.LifecycleHost
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import ui.CheckedChangeHandler
 import ui.DrinkSeekBarListener
@@ -50,12 +48,12 @@ class AddDrinkFragment : Fragment() {
     textViewWhenText = view.findViewById(R.id.textViewWhenText)
 
     // A long press selects a preset and opens it in the editor.
-    val openEditor = PresetCache {
+    val openEditor = {
       findNavController().navigate(R.id.action_addDrinkFragment_to_addPresetFragment, bundleOf(EditPresetFragment.ARG_EDIT to true))
     }
     val adapter = PresetAdapter(
       requireContext(),
-      LifecycleHost(viewLifecycleOwner),
+      viewLifecycleOwner,
       openEditor,
       repository,
       PresetDeleteFunction(presetController, 1, view),
