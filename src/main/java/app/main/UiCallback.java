@@ -7,44 +7,42 @@ import com.torlatra.drivesoberly.ui.DriveSoberlyApp;
 import com.torlatra.drivesoberly.ui.fragment.AddDrinkFragment;
 import com.torlatra.drivesoberly.ui.fragment.DriveFragment;
 
-import navigation.SliderMath;
+import kotlin.Unit;
 
 import java.util.Collection;
 import java.util.List;
-import java.util.concurrent.ConcurrentHashMap;
 
-import core.UnitValue;
-
-import collections.ListUtilsKt;
 import kotlin.collections.CollectionsKt;
 
-import mapping.MappingUtils;
+import kotlin.jvm.functions.Function2;
+
+import kotlin.jvm.internal.Reflection;
+
+import kotlin.reflect.KClass;
 
 import functions.ResultHandler;
 
-import runtime.KClass;
-import runtime.ReflectionFactory;
+import org.koin.android.logger.AndroidLogger;
 
-import koinapp.KoinAppDeclaration;
+import org.koin.core.Koin;
 
-import koincore.Koin;
+import org.koin.core.KoinApplication;
 
-import logging.ConsoleLogger;
-import logging.Level;
-import logging.Logger;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
 
-import modules.ModuleBuilder;
+import org.koin.core.definition.Kind;
 
-import koinandroid.AndroidContext;
+import org.koin.core.instance.SingleInstanceFactory;
 
-import qualifiers.Qualifier;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
 
-import registry.QualifierHolder;
+import org.koin.core.module.Module;
 
-import definitions.BeanDefinition;
-import definitions.Kind;
+import org.koin.core.qualifier.Qualifier;
 
-import instances.InstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
 
 import appmodules.ModulesHolder;
 
@@ -72,47 +70,46 @@ public final class UiCallback implements ResultHandler {
             case 0: {
                 // Registers the application as the Android context and loads the app modules.
                 DriveSoberlyApp app = (DriveSoberlyApp) this.data;
-                KoinAppDeclaration declaration = (KoinAppDeclaration) obj;
-                Koin koin = declaration.koin;
-                Logger logger = new ConsoleLogger(1);
+                KoinApplication declaration = (KoinApplication) obj;
+                Koin koin = declaration.getKoin();
+                Logger logger = new AndroidLogger();
                 Level level = Level.INFO;
-                logger.level = level;
-                koin.logger = logger;
+                logger.setLevel(level);
+                koin.setupLogger(logger);
                 // The message is built only when INFO is enabled.
                 if (logger.isAt(level)) {
-                    ((Logger) koin.logger).log(level, "[init] declare Android Context");
+                    koin.getLogger().log(level, "[init] declare Android Context");
                 }
-                ModuleBuilder contextModule = new ModuleBuilder();
-                AndroidContext definitionFactory = new AndroidContext(app);
-                KClass applicationClass = ReflectionFactory.getOrCreateKotlinClass(Application.class);
-                Qualifier rootQualifier = QualifierHolder.rootQualifier;
-                BeanDefinition definition = new BeanDefinition(rootQualifier, applicationClass, definitionFactory, Kind.Singleton);
-                InstanceFactory instanceFactory = new InstanceFactory(definition);
+                Module contextModule = new Module();
+                Function2 definitionFactory = (scope, parameters) -> app;
+                KClass applicationClass = Reflection.getOrCreateKotlinClass(Application.class);
+                Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition definition = new BeanDefinition(rootQualifier, applicationClass, null, definitionFactory, Kind.Singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory instanceFactory = new SingleInstanceFactory(definition);
                 // Application is bound as a singleton under the root qualifier.
                 contextModule.indexPrimaryType(instanceFactory);
-                KClass contextClass = ReflectionFactory.getOrCreateKotlinClass(Context.class);
+                KClass contextClass = Reflection.getOrCreateKotlinClass(Context.class);
                 // Context is added as a secondary type with its own mapping, so both types resolve
                 // to the same instance.
-                definition.secondaryTypes = ListUtilsKt.plus((Collection) definition.secondaryTypes, contextClass);
-                String mapping = MappingUtils.indexKey(contextClass, rootQualifier);
-                contextModule.mappings.put(mapping, instanceFactory);
-                // The context module always allows override. The app modules that follow use
-                // declaration.allowOverride.
-                koin.loadModules(SliderMath.listOf(contextModule), true);
-                List modules = SliderMath.listOf(ModulesHolder.appModule);
-                boolean allowOverride = declaration.allowOverride;
+                definition.setSecondaryTypes(CollectionsKt.plus((Collection) definition.getSecondaryTypes(), contextClass));
+                String mapping = BeanDefinitionKt.indexKey(contextClass, null, rootQualifier);
+                contextModule.getMappings().put(mapping, instanceFactory);
+                // The context module and the app modules that follow allow override, as Koin does by
+                // default.
+                koin.loadModules(CollectionsKt.listOf(contextModule), true, false);
+                List modules = CollectionsKt.listOf(ModulesHolder.appModule);
                 // Timing runs only at INFO. Nanoseconds divided by 1E06 give milliseconds, so
                 // 2,500,000 ns gives 2.5 ms.
-                if (((Logger) koin.logger).isAt(level)) {
+                if (koin.getLogger().isAt(level)) {
                     long start = System.nanoTime();
-                    koin.loadModules(modules, allowOverride);
+                    koin.loadModules(modules, true, false);
                     double elapsedMs = (System.nanoTime() - start) / 1E06;
-                    int size = ((ConcurrentHashMap) ((Koin) koin.registry).registry).size();
-                    ((Logger) koin.logger).display(level, "Started " + size + " definitions in " + elapsedMs + " ms");
+                    int size = koin.getInstanceRegistry().size();
+                    koin.getLogger().display(level, "Started " + size + " definitions in " + elapsedMs + " ms");
                 } else {
-                    koin.loadModules(modules, allowOverride);
+                    koin.loadModules(modules, true, false);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1:
                 DrinkEntity drink = (DrinkEntity) obj;
@@ -124,10 +121,10 @@ public final class UiCallback implements ResultHandler {
                 } else {
                     that.buttonValidateNewDrink.setVisibility(0);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 ((PresetAdapter) this.data).refreshPresetList();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 List<DrinkEntity> drinks = (List) obj;
                 final DriveFragment driveFragment = (DriveFragment) this.data;
@@ -138,7 +135,7 @@ public final class UiCallback implements ResultHandler {
                 ingestedDrinksAdapter.drinks = CollectionsKt.asReversed(drinks);
                 ingestedDrinksAdapter.notifyDataSetChanged();
                 driveFragment.updateView();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,7 +4,6 @@ import android.app.Application
 import app.main.CalendarProvider
 import app.main.UiCallback
 import java.util.Calendar
-import koinapp.KoinAppDeclaration
 import org.koin.core.context.startKoin
 
 open class DriveSoberlyApp : Application() {
@@ -13,7 +12,7 @@ open class DriveSoberlyApp : Application() {
   override fun onCreate() {
     super.onCreate()
     // UiCallback(0) declares the Android context and loads the app module.
-    startKoin { UiCallback(0, this@DriveSoberlyApp).handle(KoinAppDeclaration(this)) }
+    startKoin { UiCallback(0, this@DriveSoberlyApp).handle(this) }
   }
 
   /**
