@@ -1,5 +1,5 @@
 // Stand-in for an R8-merged static holder (minified name a.c0_2): M =
-// AppCompatResources.getColorStateList, F = ViewBindings.findChildViewById, n = coerceAtMost,
+// AppCompatResources.getColorStateList, F = ViewBindings.findChildViewById,
 // N = NavDestination.getDisplayName.
 package a;
 
@@ -10,7 +10,6 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.navigation.NavDestination;
 import androidx.navigation.internal.NavContext;
 import androidx.viewbinding.ViewBindings;
-import kotlin.ranges.RangesKt;
 
 public final class c0_2 {
     private c0_2() {}
@@ -20,6 +19,4 @@ public final class c0_2 {
     public static View F(View root, int id) { return ViewBindings.findChildViewById(root, id); }
 
     public static String N(Context context, int id) { return NavDestination.Companion.getDisplayName(new NavContext(context), id); }
-
-    public static int n(int value, int maximum) { return RangesKt.coerceAtMost(value, maximum); }
 }

@@ -22,8 +22,6 @@ import app.alcohol.Sex;
 
 import com.torlatra.drivesoberly.R;
 
-import common.MessageBuilder;
-
 import app.drink.DrinkSorter;
 
 import g1.a0_2;
@@ -381,7 +379,7 @@ public final class AppContainer {
             if (node == null) {
                 int ignored = g1.z_2.j;
                 String displayName = c0_2.N((Context) this.first, id);
-                throw new IllegalArgumentException(MessageBuilder.create("Navigation destination ", displayName, " cannot be found in the navigation graph ").append((b0_2) this.third).toString());
+                throw new IllegalArgumentException("Navigation destination " + displayName + " cannot be found in the navigation graph " + (b0_2) this.third);
             }
         }
     }

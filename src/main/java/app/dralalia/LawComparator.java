@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import math.SliderMath;
+import kotlin.comparisons.ComparisonsKt;
 
 import java.util.Comparator;
 
@@ -38,7 +38,7 @@ implements Comparator {
                 final DralaLia l2 = (DralaLia) o2;
                 // The laws are ordered by their country codes after mapping through
                 // topLeftCorner's apply, not by the raw codes.
-                return SliderMath.compareValues(
+                return ComparisonsKt.compareValues(
                         (String) ((AppModuleInit) ((LimitsModel) source).topLeftCorner)
                                 .apply(l1.countryCode),
                         (String) ((AppModuleInit) ((LimitsModel) source).topLeftCorner)

@@ -21,12 +21,12 @@ import functions.ResultHandler;
 
 import checks.ArgumentChecks;
 
-import unit.UnitValue;
+import kotlin.Unit;
 
 /**
  * One handler type for two actions chosen by kind. Kind 0 toggles selection of the preset in
  * second. Other kinds delete the preset passed to invoke and offer undo. It always returns
- * UnitValue.INSTANCE.
+ * Unit.INSTANCE.
  */
 public final class PresetDeleteFunction implements ResultHandler {
     public final Object first;
@@ -75,6 +75,6 @@ public final class PresetDeleteFunction implements ResultHandler {
                 snackbarWrapper.show();
                 break;
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,6 @@ import app.core.DrinkRepository;
 import app.dralalia.DralaLia;
 import app.dralalia.LimitsModel;
 import app.drink.Drink;
-import app.drink.DrinkEntry;
 import app.drinks.dao.DrinkEntity;
 import app.drinks.dao.DrinkItem;
 

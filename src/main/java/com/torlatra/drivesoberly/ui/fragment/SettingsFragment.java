@@ -14,12 +14,12 @@ import com.torlatra.drivesoberly.R;
 
 import ui.SettingsChangeListener;
 
-import l1.q_2;
+import androidx.preference.PreferenceFragmentCompat;
 
 /**
  * Represents the settings page of the app.
  */
-public final class SettingsFragment extends q_2 {
+public final class SettingsFragment extends PreferenceFragmentCompat {
   @Override
   public final void onCreatePreferences(Bundle savedInstanceState, String rootKey) {
       // A non-null rootKey selects a nested screen, which must itself be a PreferenceScreen.
