@@ -19,8 +19,8 @@ public final class DisclaimerAcceptListener implements DialogInterface.OnClickLi
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        fragment.M().getSharedPreferences(fragment.m(R.string.user_preferences), Context.MODE_PRIVATE).edit()
-                .putBoolean(fragment.m(R.string.disclaimer_pref_key), true).apply();
+        fragment.requireContext().getSharedPreferences(fragment.getString(R.string.user_preferences), Context.MODE_PRIVATE).edit()
+                .putBoolean(fragment.getString(R.string.disclaimer_pref_key), true).apply();
         fragment.navigateNext();
     }
 }

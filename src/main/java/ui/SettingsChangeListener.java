@@ -7,6 +7,11 @@ import androidx.preference.Preference;
 import app.core.DrinkRepository;
 import app.core.PresetRefreshContinuation;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import org.koin.java.KoinJavaComponent;
 
 /**
@@ -30,7 +35,7 @@ public final class SettingsChangeListener implements Preference.OnPreferenceChan
             AppCompatDelegate.setApplicationLocales(value.equals("system") ? LocaleListCompat.getEmptyLocaleList() : LocaleListCompat.forLanguageTags(value));
             // The built-in presets are renamed to the new language.
             DrinkRepository repository = KoinJavaComponent.get(DrinkRepository.class);
-            g5.s_2.f(repository.scope, null, new PresetRefreshContinuation(repository, 1), 3);
+            BuildersKt.launch(repository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PresetRefreshContinuation(repository, 1));
         }
         return true;
     }

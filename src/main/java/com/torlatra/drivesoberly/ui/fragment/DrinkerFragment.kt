@@ -11,8 +11,8 @@ import android.widget.RadioButton
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelStoreOwner
-import androidx.lifecycle.z_2
 import app.alcohol.BodyAlcoholModel
 import app.alcohol.Sex
 import app.core.AppContainer
@@ -106,9 +106,9 @@ class DrinkerFragment : Fragment() {
     checkboxYoungDriver.setOnCheckedChangeListener(SwitchToggleListener(0, this))
     checkboxProfessionalDriver.setOnCheckedChangeListener(SwitchToggleListener(1, this))
     val services = mainRepository.services
-    (services.limitLiveData as z_2).observe(viewLifecycleOwner, FlowObserver(DralaLiaBinder(this, 0), 0))
-    (services.youngLiveData as z_2).observe(viewLifecycleOwner, FlowObserver(DralaLiaBinder(this, 1), 0))
-    (services.professionalLiveData as z_2).observe(viewLifecycleOwner, FlowObserver(DralaLiaBinder(this, 2), 0))
+    (services.limitLiveData as LiveData<Any?>).observe(viewLifecycleOwner, FlowObserver(DralaLiaBinder(this, 0), 0))
+    (services.youngLiveData as LiveData<Any?>).observe(viewLifecycleOwner, FlowObserver(DralaLiaBinder(this, 1), 0))
+    (services.professionalLiveData as LiveData<Any?>).observe(viewLifecycleOwner, FlowObserver(DralaLiaBinder(this, 2), 0))
 
     textViewProfileExplanationsTitle.setOnClickListener(
       DrinkActionClickListener(this, getString(R.string.explanations_show), getString(R.string.explanations_hide), 1),
