@@ -27,7 +27,7 @@ public final class FlowObserver implements Observer, FunctionAdapter {
     }
 
     /**
-     * Equal to any Observer that is also a FunctionAdapter with an equal delegate, so a fresh wrapper
+     * Equal to any Observer and FunctionAdapter with an equal delegate, so a fresh wrapper
      * around the same handler matches an existing one.
      */
     @Override

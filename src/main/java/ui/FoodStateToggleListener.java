@@ -11,7 +11,6 @@ import app.alcohol.FoodState;
 
 import com.google.android.material.button.MaterialButtonToggleGroup;
 
-import kotlin.Lazy;
 import kotlin.NoWhenBranchMatchedException;
 
 import runtime.ArgumentChecks;
@@ -34,7 +33,7 @@ public final class FoodStateToggleListener implements MaterialButtonToggleGroup.
         // Any id other than the light and full buttons counts as an empty stomach.
         FoodState mealState = checkedId == R.id.buttonFoodLight ? FoodState.LIGHT_MEAL : checkedId == R.id.buttonFoodFull ? FoodState.FULL_MEAL : FoodState.EMPTY;
         DriveFragment fragment = this.fragment;
-        DriveViewModel viewModel = (DriveViewModel) ((Lazy) fragment.viewModel).getValue();
+        DriveViewModel viewModel = fragment.viewModel.getValue();
         viewModel.getClass();
         BodyAlcoholModel bodyModel = (BodyAlcoholModel) viewModel.digestionRepository.second;
         bodyModel.foodState = mealState;
