@@ -5,7 +5,7 @@ import java.util.regex.Pattern;
 
 import checks.ArgumentChecks;
 
-public abstract class NumberParsing extends ParsingBase {
+public abstract class NumberParsing {
     /**
      * str must not be null. Returns null when the pattern rejects str or parsing fails, and never
      * throws for bad number text.
